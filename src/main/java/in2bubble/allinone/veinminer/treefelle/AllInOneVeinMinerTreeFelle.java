@@ -3,6 +3,7 @@ package in2bubble.allinone.veinminer.treefelle;
 import in2bubble.allinone.veinminer.treefelle.compat.VersionCompat;
 import in2bubble.allinone.veinminer.treefelle.config.ModConfig;
 import in2bubble.allinone.veinminer.treefelle.logic.ChainBreakScheduler;
+import in2bubble.allinone.veinminer.treefelle.logic.ChainBreakerLogic;
 import in2bubble.allinone.veinminer.treefelle.logic.PlayerPlacedLogTracker;
 import in2bubble.allinone.veinminer.treefelle.network.RequestServerConfigPayload;
 import in2bubble.allinone.veinminer.treefelle.network.ServerConfigPayload;
@@ -34,6 +35,7 @@ public class AllInOneVeinMinerTreeFelle implements ModInitializer {
         ModConfig.load();
         PlayerPlacedLogTracker.register();
         ChainBreakScheduler.register();
+        ChainBreakerLogic.register();
 
         // 注册Payload类型
         PayloadTypeRegistry.serverboundPlay().register(SyncCustomBlocksPayload.TYPE, SyncCustomBlocksPayload.STREAM_CODEC);

@@ -1,0 +1,71 @@
+// Stand-in for Minecraft's client: one instance per stand-in client; the current one answers getInstance().
+package net.minecraft.client;
+
+import com.mojang.authlib.GameProfile;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+
+public class Minecraft {
+    private static Minecraft instance;
+    public final Font font = new Font();
+    public Screen screen;
+    private ClientPacketListener connection;
+
+    public Minecraft() {
+        instance = this;
+    }
+
+    public static Minecraft getInstance() {
+        return instance;
+    }
+
+    public void makeCurrent() {
+        instance = this;
+    }
+
+    public ClientPacketListener getConnection() {
+        return connection;
+    }
+
+    public void execute(Runnable task) {
+        task.run();
+    }
+
+    public void setScreenAndShow(Screen screen) {
+        this.screen = screen;
+        if (screen != null) {
+            screen.init(this, 427, 240);
+        }
+    }
+
+    // Joins the server as the named player. A modded server and this client announce their receivers' channels
+    // to each other; with a vanilla server neither side announces any.
+    public ServerPlayer connect(MinecraftServer server, String name, boolean moddedServer) {
+        UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+        ServerPlayer player = new ServerPlayer(server.overworld(), new GameProfile(id, name));
+        ServerGamePacketListenerImpl handler = new ServerGamePacketListenerImpl(player,
+                moddedServer ? Set.copyOf(ClientPlayNetworking.RECEIVERS.keySet()) : Set.of());
+        connection = new ClientPacketListener(this, handler, moddedServer ? Set.copyOf(ServerPlayNetworking.RECEIVERS.keySet()) : Set.of());
+        handler.client = connection;
+        server.getPlayerList().placeNewPlayer(player);
+        return player;
+    }
+
+    // Draws the open screen with the mouse at (mouseX, mouseY) and returns the recorded lines.
+    public List<String> draw(int mouseX, int mouseY) {
+        GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
+        screen.extractRenderState(graphics, mouseX, mouseY, 0.0F);
+        return graphics.lines;
+    }
+}

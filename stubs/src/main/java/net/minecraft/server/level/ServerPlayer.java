@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's ServerPlayer: system messages are kept in a public list.
+package net.minecraft.server.level;
+
+import com.mojang.authlib.GameProfile;
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameType;
+
+public class ServerPlayer extends Player {
+    public final ServerPlayerGameMode gameMode;
+    public final List<Component> messages = new ArrayList<>();
+    public ServerGamePacketListenerImpl connection;
+
+    public ServerPlayer(ServerLevel level, GameProfile profile) {
+        super(level, profile);
+        gameMode = new ServerPlayerGameMode(this);
+    }
+
+    @Override
+    public ServerLevel level() {
+        return (ServerLevel) super.level();
+    }
+
+    @Override
+    public boolean isCreative() {
+        return gameMode.getGameModeForPlayer() == GameType.CREATIVE;
+    }
+
+    public void sendSystemMessage(Component message) {
+        messages.add(message);
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's Item: id, tags and default components (a tool has durability and the TOOL component).
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.resources.Identifier;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.component.Tool;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+    public final Identifier id;
+    public final Set<TagKey<Item>> tags;
+    final Map<DataComponentType<?>, Object> components = new HashMap<>();
+
+    public Item(Identifier id, int maxDamage, Set<TagKey<Item>> tags) {
+        this.id = id;
+        this.tags = tags;
+        if (maxDamage > 0) {
+            components.put(DataComponents.MAX_DAMAGE, maxDamage);
+            components.put(DataComponents.DAMAGE, 0);
+            components.put(DataComponents.TOOL, new Tool(1));
+        }
+    }
+
+    @Override
+    public Item asItem() {
+        return this;
+    }
+
+    public ItemStack getDefaultInstance() {
+        return new ItemStack(this);
+    }
+
+    @Override
+    public String toString() {
+        return id.toString();
+    }
+}
