@@ -1,15 +1,12 @@
-// Stand-in for Minecraft's client: one instance per stand-in client; the current one answers getInstance().
+// Stand-in for Minecraft's client: one instance per stand-in client; the last made or made current is getInstance().
 package net.minecraft.client;
 
-import com.mojang.authlib.GameProfile;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
+import com.mojang.authlib.GameProfile;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.server.MinecraftServer;
@@ -22,25 +19,15 @@ public class Minecraft {
     public Screen screen;
     private ClientPacketListener connection;
 
-    public Minecraft() {
-        instance = this;
-    }
+    public Minecraft() { instance = this; }
 
-    public static Minecraft getInstance() {
-        return instance;
-    }
+    public static Minecraft getInstance() { return instance; }
 
-    public void makeCurrent() {
-        instance = this;
-    }
+    public void makeCurrent() { instance = this; }
 
-    public ClientPacketListener getConnection() {
-        return connection;
-    }
+    public ClientPacketListener getConnection() { return connection; }
 
-    public void execute(Runnable task) {
-        task.run();
-    }
+    public void execute(Runnable task) { task.run(); }
 
     public void setScreenAndShow(Screen screen) {
         this.screen = screen;
@@ -49,8 +36,8 @@ public class Minecraft {
         }
     }
 
-    // Joins the server as the named player. A modded server and this client announce their receivers' channels
-    // to each other; with a vanilla server neither side announces any.
+    // Joins as the named player. A modded server and this client tell each other the channels they have receivers
+    // for; with a vanilla server neither side learns any.
     public ServerPlayer connect(MinecraftServer server, String name, boolean moddedServer) {
         UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
         ServerPlayer player = new ServerPlayer(server.overworld(), new GameProfile(id, name));
@@ -62,7 +49,7 @@ public class Minecraft {
         return player;
     }
 
-    // Draws the open screen with the mouse at (mouseX, mouseY) and returns the recorded lines.
+    // Draws the open screen with the mouse at (mouseX, mouseY) and returns what was drawn.
     public List<String> draw(int mouseX, int mouseY) {
         GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
         screen.extractRenderState(graphics, mouseX, mouseY, 0.0F);

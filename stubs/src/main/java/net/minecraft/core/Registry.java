@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's Registry; with a default id, unknown values and ids map to the default as in the game.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import java.util.*;
+import net.minecraft.resources.*;
 
 public class Registry<T> {
     private final Map<Identifier, T> byId = new HashMap<>();

@@ -2,11 +2,9 @@
 package net.minecraft.core;
 
 import java.util.Map;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.item.enchantment.*;
 
 public final class RegistryAccess {
     public static final RegistryAccess BUILTIN = new RegistryAccess();

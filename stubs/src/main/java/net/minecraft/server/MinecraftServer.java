@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's MinecraftServer (dedicated or integrated): tasks run on the next tickServer().
+// Stand-in for Minecraft's MinecraftServer, dedicated or integrated: tasks wait for the next tickServer().
 package net.minecraft.server;
 
-import java.util.ArrayDeque;
-import java.util.Queue;
+import java.util.*;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.players.NameAndId;
-import net.minecraft.server.players.PlayerList;
+import net.minecraft.server.players.*;
 
 public class MinecraftServer {
     private final boolean dedicated;
@@ -21,29 +19,19 @@ public class MinecraftServer {
         this.owner = owner;
     }
 
-    public boolean isDedicatedServer() {
-        return dedicated;
-    }
+    public boolean isDedicatedServer() { return dedicated; }
 
-    public boolean isSingleplayerOwner(NameAndId profile) {
-        return owner != null && owner.equals(profile.name());
-    }
+    public boolean isSingleplayerOwner(NameAndId profile) { return profile.name().equals(owner); }
 
-    public PlayerList getPlayerList() {
-        return playerList;
-    }
+    public PlayerList getPlayerList() { return playerList; }
 
-    public ServerLevel overworld() {
-        return overworld;
-    }
+    public ServerLevel overworld() { return overworld; }
 
-    public void execute(Runnable task) {
-        tasks.add(task);
-    }
+    public void execute(Runnable task) { tasks.add(task); }
 
     public void tickServer() {
-        for (Runnable task; (task = tasks.poll()) != null; ) {
-            task.run();
+        while (!tasks.isEmpty()) {
+            tasks.poll().run();
         }
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
     }

@@ -3,8 +3,7 @@ package net.minecraft.sounds;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public final class SoundEvents {
     public static final SoundEvent WOOD_BREAK = of("block.wood.break");

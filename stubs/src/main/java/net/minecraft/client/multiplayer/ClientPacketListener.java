@@ -10,7 +10,6 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 
 public class ClientPacketListener {
-    // The channels the server announced it can receive.
     public final Set<Identifier> serverChannels;
     private final Minecraft minecraft;
     private final ServerGamePacketListenerImpl server;
@@ -21,16 +20,12 @@ public class ClientPacketListener {
         this.serverChannels = serverChannels;
     }
 
-    public void send(CustomPacketPayload payload) {
-        server.handle(PayloadTypeRegistry.serverboundPlay().transfer(payload, server.player.level().registryAccess()));
-    }
+    public void send(CustomPacketPayload payload) { server.handle(PayloadTypeRegistry.serverboundPlay().transfer(payload)); }
 
-    @SuppressWarnings("unchecked")
     public void handle(CustomPacketPayload payload) {
-        ClientPlayNetworking.PlayPayloadHandler<CustomPacketPayload> handler =
-                (ClientPlayNetworking.PlayPayloadHandler<CustomPacketPayload>) ClientPlayNetworking.RECEIVERS.get(payload.type().id());
-        if (handler != null) {
-            handler.receive(payload, () -> minecraft);
+        ClientPlayNetworking.PlayPayloadHandler<CustomPacketPayload> receiver = ClientPlayNetworking.RECEIVERS.get(payload.type().id());
+        if (receiver != null) {
+            receiver.receive(payload, () -> minecraft);
         }
     }
 }

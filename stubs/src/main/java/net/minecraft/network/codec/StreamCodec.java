@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's StreamCodec: only what the mod and the example call.
+// Stand-in for Minecraft's StreamCodec.
 package net.minecraft.network.codec;
 
+import java.util.function.*;
 import com.mojang.datafixers.util.Function3;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
 
 public interface StreamCodec<B, V> {
     V decode(B buffer);
@@ -12,13 +11,9 @@ public interface StreamCodec<B, V> {
 
     static <B, V> StreamCodec<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
         return new StreamCodec<>() {
-            public V decode(B buffer) {
-                return decoder.apply(buffer);
-            }
+            public V decode(B buffer) { return decoder.apply(buffer); }
 
-            public void encode(B buffer, V value) {
-                encoder.accept(buffer, value);
-            }
+            public void encode(B buffer, V value) { encoder.accept(buffer, value); }
         };
     }
 

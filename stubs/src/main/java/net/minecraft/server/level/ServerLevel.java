@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's ServerLevel: particles are counted by type, not drawn.
+// Stand-in for Minecraft's ServerLevel: sent particles are counted by type.
 package net.minecraft.server.level;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.core.particles.ParticleType;
+import java.util.*;
+import net.minecraft.core.particles.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.Level;
 
@@ -17,13 +15,10 @@ public class ServerLevel extends Level {
         this.server = server;
     }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
+    public MinecraftServer getServer() { return server; }
 
-    public <T extends ParticleOptions> int sendParticles(T options, double x, double y, double z, int count,
-            double xDist, double yDist, double zDist, double speed) {
-        particles.merge(options.getType(), count, Integer::sum);
+    public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        particles.merge(type.getType(), count, Integer::sum);
         return server.getPlayerList().getPlayers().size();
     }
 }

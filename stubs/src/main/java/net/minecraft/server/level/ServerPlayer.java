@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's ServerPlayer: system messages are kept in a public list.
 package net.minecraft.server.level;
 
+import java.util.*;
 import com.mojang.authlib.GameProfile;
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.player.Player;
@@ -19,17 +18,9 @@ public class ServerPlayer extends Player {
         gameMode = new ServerPlayerGameMode(this);
     }
 
-    @Override
-    public ServerLevel level() {
-        return (ServerLevel) super.level();
-    }
+    public ServerLevel level() { return (ServerLevel) super.level(); }
 
-    @Override
-    public boolean isCreative() {
-        return gameMode.getGameModeForPlayer() == GameType.CREATIVE;
-    }
+    public boolean isCreative() { return gameMode.getGameModeForPlayer() == GameType.CREATIVE; }
 
-    public void sendSystemMessage(Component message) {
-        messages.add(message);
-    }
+    public void sendSystemMessage(Component message) { messages.add(message); }
 }

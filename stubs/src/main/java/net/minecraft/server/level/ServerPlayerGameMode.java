@@ -7,7 +7,6 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.stats.Stats;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.component.Tool;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -23,16 +22,12 @@ public class ServerPlayerGameMode {
         this.level = player.level();
     }
 
-    public GameType getGameModeForPlayer() {
-        return gameModeForPlayer;
-    }
+    public GameType getGameModeForPlayer() { return gameModeForPlayer; }
 
     public boolean changeGameModeForPlayer(GameType gameType) {
-        if (gameType == gameModeForPlayer) {
-            return false;
-        }
+        boolean changed = gameType != gameModeForPlayer;
         gameModeForPlayer = gameType;
-        return true;
+        return changed;
     }
 
     public boolean destroyBlock(BlockPos pos) {
@@ -48,9 +43,8 @@ public class ServerPlayerGameMode {
         if (gameModeForPlayer != GameType.CREATIVE) {
             ItemStack tool = player.getMainHandItem();
             ItemStack toolCopy = tool.copy();
-            Tool toolComponent = tool.get(DataComponents.TOOL);
-            if (toolComponent != null) {
-                tool.hurtAndBreak(toolComponent.damagePerBlock(), player, EquipmentSlot.MAINHAND);
+            if (tool.has(DataComponents.TOOL)) {
+                tool.hurtAndBreak(1, player, EquipmentSlot.MAINHAND);
                 player.awardStat(Stats.ITEM_USED.get(toolCopy.getItem()));
             }
             if (changed) {

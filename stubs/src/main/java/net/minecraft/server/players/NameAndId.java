@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's NameAndId: only what the mod and the example call.
+// Stand-in for Minecraft's NameAndId.
 package net.minecraft.server.players;
 
-import com.mojang.authlib.GameProfile;
 import java.util.UUID;
+import com.mojang.authlib.GameProfile;
 
 public record NameAndId(UUID id, String name) {
-    public NameAndId(GameProfile profile) {
-        this(profile.getId(), profile.getName());
-    }
+    public NameAndId(GameProfile profile) { this(profile.id(), profile.name()); }
 }

@@ -18,37 +18,21 @@ public abstract class Entity {
     private boolean shiftKeyDown;
     private boolean removed;
 
-    protected Entity(Level level) {
-        this.level = level;
-    }
+    protected Entity(Level level) { this.level = level; }
 
-    public UUID getUUID() {
-        return uuid;
-    }
+    public UUID getUUID() { return uuid; }
 
-    public Level level() {
-        return level;
-    }
+    public Level level() { return level; }
 
-    public double getX() {
-        return x;
-    }
+    public double getX() { return x; }
 
-    public double getY() {
-        return y;
-    }
+    public double getY() { return y; }
 
-    public double getZ() {
-        return z;
-    }
+    public double getZ() { return z; }
 
-    public Vec3 position() {
-        return new Vec3(x, y, z);
-    }
+    public Vec3 position() { return new Vec3(x, y, z); }
 
-    public BlockPos blockPosition() {
-        return BlockPos.containing(x, y, z);
-    }
+    public BlockPos blockPosition() { return BlockPos.containing(x, y, z); }
 
     public void setPos(double x, double y, double z) {
         this.x = x;
@@ -56,13 +40,9 @@ public abstract class Entity {
         this.z = z;
     }
 
-    public void setYRot(float yRot) {
-        this.yRot = yRot;
-    }
+    public void setYRot(float yRot) { this.yRot = yRot; }
 
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
-    }
+    public void setXRot(float xRot) { this.xRot = xRot; }
 
     public Vec3 getLookAngle() {
         double pitch = Math.toRadians(xRot);
@@ -70,23 +50,13 @@ public abstract class Entity {
         return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
     }
 
-    public void setShiftKeyDown(boolean shiftKeyDown) {
-        this.shiftKeyDown = shiftKeyDown;
-    }
+    public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 
-    public boolean isCrouching() {
-        return shiftKeyDown;
-    }
+    public boolean isCrouching() { return shiftKeyDown; }
 
-    public boolean isRemoved() {
-        return removed;
-    }
+    public boolean isRemoved() { return removed; }
 
-    public void discard() {
-        removed = true;
-    }
+    public void discard() { removed = true; }
 
-    public Component getName() {
-        return Component.literal(getClass().getSimpleName());
-    }
+    public Component getName() { return Component.literal(getClass().getSimpleName()); }
 }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's EquipmentSlot: only what the mod and the example call.
+// Stand-in for Minecraft's EquipmentSlot.
 package net.minecraft.world.entity;
 
-public enum EquipmentSlot {
-    MAINHAND, OFFHAND
-}
+public enum EquipmentSlot { MAINHAND, OFFHAND }

@@ -20,7 +20,5 @@ public class ExperienceOrb extends Entity {
         }
     }
 
-    public int getValue() {
-        return value;
-    }
+    public int getValue() { return value; }
 }

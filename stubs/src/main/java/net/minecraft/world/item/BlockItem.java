@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockItem; place(...) is the host's way for a player to place its block.
+// Stand-in for Minecraft's BlockItem; place(...) is how the host has a player place the block.
 package net.minecraft.world.item;
 
 import java.util.Set;
@@ -17,9 +17,7 @@ public class BlockItem extends Item {
         BY_BLOCK.put(block, this);
     }
 
-    public Block getBlock() {
-        return block;
-    }
+    public Block getBlock() { return block; }
 
     public boolean place(Level level, Player player, BlockPos pos, ItemStack stack) {
         BlockState state = block.defaultBlockState();

@@ -1,17 +1,14 @@
-// Stand-in for Minecraft's Item: id, tags and default components (a tool has durability and the TOOL component).
+// Stand-in for Minecraft's Item: id, tags and default components (a tool has durability and TOOL).
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
+import java.util.*;
+import com.mojang.datafixers.util.Unit;
+import net.minecraft.core.component.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.component.Tool;
 import net.minecraft.world.level.block.Block;
 
-public class Item implements ItemLike {
+public class Item {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
     public final Identifier id;
     public final Set<TagKey<Item>> tags;
@@ -23,21 +20,11 @@ public class Item implements ItemLike {
         if (maxDamage > 0) {
             components.put(DataComponents.MAX_DAMAGE, maxDamage);
             components.put(DataComponents.DAMAGE, 0);
-            components.put(DataComponents.TOOL, new Tool(1));
+            components.put(DataComponents.TOOL, Unit.INSTANCE);
         }
     }
 
-    @Override
-    public Item asItem() {
-        return this;
-    }
+    public ItemStack getDefaultInstance() { return new ItemStack(this); }
 
-    public ItemStack getDefaultInstance() {
-        return new ItemStack(this);
-    }
-
-    @Override
-    public String toString() {
-        return id.toString();
-    }
+    public String toString() { return id.toString(); }
 }

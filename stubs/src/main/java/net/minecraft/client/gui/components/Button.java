@@ -1,24 +1,59 @@
-// Stand-in for Minecraft's Button: only what the mod and the example call.
+// Stand-in for Minecraft's Button: bounds, message, visibility; draws its message unless fully transparent.
 package net.minecraft.client.gui.components;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.network.chat.Component;
 
-public class Button extends AbstractWidget {
+public class Button {
+    public boolean visible = true;
+    public boolean active = true;
+    private final int x;
+    private final int y;
+    private final int width;
+    private final int height;
     private final OnPress onPress;
+    private Component message;
+    private float alpha = 1.0F;
 
     protected Button(int x, int y, int width, int height, Component message, OnPress onPress) {
-        super(x, y, width, height, message);
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        this.message = message;
         this.onPress = onPress;
     }
 
-    public static Builder builder(Component message, OnPress onPress) {
-        return new Builder(message, onPress);
+    public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
+
+    public int getX() { return x; }
+
+    public int getY() { return y; }
+
+    public int getWidth() { return width; }
+
+    public int getHeight() { return height; }
+
+    public Component getMessage() { return message; }
+
+    public void setMessage(Component message) { this.message = message; }
+
+    public void setAlpha(float alpha) { this.alpha = alpha; }
+
+    public boolean isMouseOver(double mouseX, double mouseY) {
+        return active && visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
     }
 
-    @Override
     public void onPress() {
         if (active) {
             onPress.onPress(this);
+        }
+    }
+
+    public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta) {
+        if (visible && alpha > 0.0F) {
+            graphics.centeredText(Minecraft.getInstance().font, message, x + width / 2, y + (height - 8) / 2, active ? 0xFFFFFFFF : 0xFFA0A0A0);
         }
     }
 
@@ -29,10 +64,7 @@ public class Button extends AbstractWidget {
     public static class Builder {
         private final Component message;
         private final OnPress onPress;
-        private int x;
-        private int y;
-        private int width = 150;
-        private int height = 20;
+        private int[] bounds = {0, 0, 150, 20};
 
         public Builder(Component message, OnPress onPress) {
             this.message = message;
@@ -40,15 +72,10 @@ public class Button extends AbstractWidget {
         }
 
         public Builder bounds(int x, int y, int width, int height) {
-            this.x = x;
-            this.y = y;
-            this.width = width;
-            this.height = height;
+            bounds = new int[] {x, y, width, height};
             return this;
         }
 
-        public Button build() {
-            return new Button(x, y, width, height, message, onPress);
-        }
+        public Button build() { return new Button(bounds[0], bounds[1], bounds[2], bounds[3], message, onPress); }
     }
 }

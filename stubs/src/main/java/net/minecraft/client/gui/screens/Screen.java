@@ -1,29 +1,23 @@
-// Stand-in for Minecraft's Screen: widgets in a public list; mouseClicked/click are the host's way to press them.
+// Stand-in for Minecraft's Screen: its buttons are in a public list; mouseClicked and click press them.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
-import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    public final List<AbstractWidget> widgets = new ArrayList<>();
+    public final List<Button> widgets = new ArrayList<>();
     public int width;
     public int height;
     protected final Component title;
     protected Minecraft minecraft;
     protected Font font;
 
-    protected Screen(Component title) {
-        this.title = title;
-    }
+    protected Screen(Component title) { this.title = title; }
 
-    public Component getTitle() {
-        return title;
-    }
+    public Component getTitle() { return title; }
 
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
@@ -34,26 +28,21 @@ public abstract class Screen {
         init();
     }
 
-    protected void init() {
-    }
+    protected void init() {}
 
-    protected <T extends AbstractWidget> T addRenderableWidget(T widget) {
+    protected <T extends Button> T addRenderableWidget(T widget) {
         widgets.add(widget);
         return widget;
     }
 
     public void extractRenderState(GuiGraphicsExtractor graphics, int mouseX, int mouseY, float delta) {
-        for (AbstractWidget widget : List.copyOf(widgets)) {
-            widget.extractRenderState(graphics, mouseX, mouseY, delta);
-        }
+        widgets.forEach(widget -> widget.extractRenderState(graphics, mouseX, mouseY, delta));
     }
 
-    public void onClose() {
-        minecraft.setScreenAndShow(null);
-    }
+    public void onClose() { minecraft.setScreenAndShow(null); }
 
     public boolean mouseClicked(double mouseX, double mouseY) {
-        for (AbstractWidget widget : List.copyOf(widgets)) {
+        for (Button widget : List.copyOf(widgets)) {
             if (widget.isMouseOver(mouseX, mouseY)) {
                 widget.onPress();
                 return true;
@@ -62,9 +51,9 @@ public abstract class Screen {
         return false;
     }
 
-    // Clicks the centre of the first visible widget whose message is the given text.
+    // Clicks the middle of the first visible button showing this text.
     public boolean click(String text) {
-        for (AbstractWidget widget : List.copyOf(widgets)) {
+        for (Button widget : widgets) {
             if (widget.visible && widget.getMessage().getString().equals(text)) {
                 return mouseClicked(widget.getX() + widget.getWidth() / 2.0, widget.getY() + widget.getHeight() / 2.0);
             }

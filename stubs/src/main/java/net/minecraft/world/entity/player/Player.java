@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Player: profile, stats (a public map of counts) and food exhaustion.
+// Stand-in for Minecraft's Player: profile, stat counts (a public map) and food exhaustion.
 package net.minecraft.world.entity.player;
 
+import java.util.*;
 import com.mojang.authlib.GameProfile;
-import java.util.HashMap;
-import java.util.Map;
 import net.minecraft.network.chat.Component;
 import net.minecraft.stats.Stat;
 import net.minecraft.world.entity.LivingEntity;
@@ -17,25 +16,16 @@ public abstract class Player extends LivingEntity {
     protected Player(Level level, GameProfile gameProfile) {
         super(level);
         this.gameProfile = gameProfile;
-        this.uuid = gameProfile.getId();
+        this.uuid = gameProfile.id();
     }
 
-    public GameProfile getGameProfile() {
-        return gameProfile;
-    }
+    public GameProfile getGameProfile() { return gameProfile; }
 
     public abstract boolean isCreative();
 
-    public void awardStat(Stat<?> stat) {
-        stats.merge(stat, 1, Integer::sum);
-    }
+    public void awardStat(Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
 
-    public void causeFoodExhaustion(float exhaustion) {
-        this.exhaustion += exhaustion;
-    }
+    public void causeFoodExhaustion(float amount) { exhaustion += amount; }
 
-    @Override
-    public Component getName() {
-        return Component.literal(gameProfile.getName());
-    }
+    public Component getName() { return Component.literal(gameProfile.name()); }
 }

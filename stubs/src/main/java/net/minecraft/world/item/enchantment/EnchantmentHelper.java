@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentHelper: only what the mod and the example call.
+// Stand-in for Minecraft's EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
 import java.util.function.Consumer;

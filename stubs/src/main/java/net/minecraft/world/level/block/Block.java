@@ -1,32 +1,24 @@
-// Stand-in for Minecraft's Block: id, tags, sound, collision shape, drop and experience; drops follow the tool.
+// Stand-in for Minecraft's Block: id, tags, sound, collision shape, drop and experience; drops depend on Silk Touch.
 package net.minecraft.world.level.block;
 
-import java.util.List;
 import java.util.Set;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.ExperienceOrb;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemLike;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.item.enchantment.EnchantmentHelper;
-import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.enchantment.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-public class Block implements ItemLike {
+public class Block {
     public final Identifier id;
     public final SoundType soundType;
     public final VoxelShape shape;
@@ -45,30 +37,19 @@ public class Block implements ItemLike {
         this.tags = tags;
     }
 
-    public BlockState defaultBlockState() {
-        return defaultState;
-    }
+    public BlockState defaultBlockState() { return defaultState; }
 
-    @Override
-    public Item asItem() {
-        return Item.BY_BLOCK.getOrDefault(this, Items.AIR);
-    }
+    public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
 
-    public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) {
-        return state;
-    }
+    public BlockState playerWillDestroy(Level level, BlockPos pos, BlockState state, Player player) { return state; }
 
-    public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
-    }
+    public void setPlacedBy(Level level, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {}
 
     public static void dropResources(BlockState state, Level level, BlockPos pos, BlockEntity blockEntity, Entity entity, ItemStack tool) {
         if (level instanceof ServerLevel serverLevel) {
             Block block = state.getBlock();
-            Item item = hasSilkTouch(level, tool) || block.drop == null ? block.asItem()
-                    : BuiltInRegistries.ITEM.getValue(Identifier.withDefaultNamespace(block.drop));
-            if (item != Items.AIR) {
-                popResource(level, pos, new ItemStack(item));
-            }
+            boolean self = block.drop == null || hasSilkTouch(level, tool);
+            popResource(level, pos, new ItemStack(self ? block.asItem() : BuiltInRegistries.ITEM.getValue(Identifier.withDefaultNamespace(block.drop))));
             block.spawnAfterBreak(state, serverLevel, pos, tool, true);
         }
     }
@@ -90,12 +71,7 @@ public class Block implements ItemLike {
         }
     }
 
-    protected void popExperience(ServerLevel level, BlockPos pos, int amount) {
-        ExperienceOrb.award(level, Vec3.atCenterOf(pos), amount);
-    }
+    protected void popExperience(ServerLevel level, BlockPos pos, int amount) { ExperienceOrb.award(level, Vec3.atCenterOf(pos), amount); }
 
-    @Override
-    public String toString() {
-        return "Block{" + id + "}";
-    }
+    public String toString() { return "Block{" + id + "}"; }
 }

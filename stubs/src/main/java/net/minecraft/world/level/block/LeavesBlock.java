@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's LeavesBlock: only what the mod and the example call.
+// Stand-in for Minecraft's LeavesBlock: drops itself only with Silk Touch.
 package net.minecraft.world.level.block;
 
 import java.util.Set;
-import net.minecraft.tags.TagKey;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.phys.shapes.Shapes;
 
 public class LeavesBlock extends Block {
-    public LeavesBlock(String name, Set<TagKey<Block>> tags) {
-        super(name, SoundType.GRASS, Shapes.block(), "", 0, tags);
-    }
+    public LeavesBlock(String name) { super(name, SoundType.GRASS, Shapes.block(), "", 0, Set.of(BlockTags.LEAVES)); }
 }

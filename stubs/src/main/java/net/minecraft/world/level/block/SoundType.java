@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's SoundType.
 package net.minecraft.world.level.block;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.*;
 
 public record SoundType(float getVolume, float getPitch, SoundEvent getBreakSound) {
     public static final SoundType WOOD = new SoundType(1.0F, 1.0F, SoundEvents.WOOD_BREAK);

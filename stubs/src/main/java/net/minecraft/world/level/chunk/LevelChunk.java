@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's LevelChunk: block states by packed position (missing = air), and Fabric attachments.
 package net.minecraft.world.level.chunk;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;

@@ -2,8 +2,7 @@
 package net.minecraft.world.level.material;
 
 import java.util.Set;
-import net.minecraft.tags.FluidTags;
-import net.minecraft.tags.TagKey;
+import net.minecraft.tags.*;
 
 public record FluidState(Set<TagKey<Fluid>> tags) {
     public static final FluidState EMPTY = new FluidState(Set.of());

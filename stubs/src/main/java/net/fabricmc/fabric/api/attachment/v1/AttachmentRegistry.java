@@ -1,9 +1,8 @@
-// Stand-in for Fabric API's AttachmentRegistry: only what the mod and the example call.
+// Stand-in for Fabric API's AttachmentRegistry.
 package net.fabricmc.fabric.api.attachment.v1;
 
+import java.util.function.*;
 import com.mojang.serialization.Codec;
-import java.util.function.Consumer;
-import java.util.function.Supplier;
 import net.minecraft.resources.Identifier;
 
 public final class AttachmentRegistry {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's PacketSender: only what the mod and the example call.
+// Stand-in for Fabric API's PacketSender.
 package net.fabricmc.fabric.api.networking.v1;
 
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
