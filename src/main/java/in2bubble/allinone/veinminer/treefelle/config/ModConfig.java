@@ -2,22 +2,28 @@ package in2bubble.allinone.veinminer.treefelle.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonParseException;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import in2bubble.allinone.veinminer.treefelle.AllInOneVeinMinerTreeFelle;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.world.level.Level;
 
 /**
- * The mod's settings, kept in static fields. The config file and the sync string hold the same
- * JSON, so one format serves both.
+ * The mod's settings: every public static field that is not final. The config file and the sync
+ * string hold them as one JSON object.
  */
 public final class ModConfig {
     public static final int MAX_CUSTOM_ENTRIES = 32;
@@ -48,62 +54,14 @@ public final class ModConfig {
     public static boolean sakuraFallAnimationEnabled = true;
     public static boolean lowDurabilityWarningSound = true;
     public static ActivationMode activationTriggerMode = ActivationMode.CROUCH_TO_ACTIVATE;
-    /** Most blocks one tree, vein or patch may chain. */
+    /** Most blocks that one tree, vein or patch chains. */
     public static int maxChainBlocks = 128;
-    /** Most blocks one custom-entry chain may break. */
+    /** Most blocks that one custom-entry chain breaks. */
     public static int customEntryLimit = 64;
     public static int customBlockDurabilityMultiplier = 1;
     public static List<CustomEntry> customEntries = new ArrayList<>();
 
     private ModConfig() {
-    }
-
-    /**
-     * Every setting as one JSON object. Gson builds it through the no-argument constructor, so a
-     * field that a string leaves out keeps its current value.
-     */
-    private static final class Settings {
-        boolean isTreeEnabled = ModConfig.isTreeEnabled;
-        boolean isOreEnabled = ModConfig.isOreEnabled;
-        boolean isShovelEnabled = ModConfig.isShovelEnabled;
-        boolean toolProtectionEnabled = ModConfig.toolProtectionEnabled;
-        int toolDurabilityReserve = ModConfig.toolDurabilityReserve;
-        boolean modBreakSoundsEnabled = ModConfig.modBreakSoundsEnabled;
-        boolean focusedDropsEnabled = ModConfig.focusedDropsEnabled;
-        boolean sakuraFallAnimationEnabled = ModConfig.sakuraFallAnimationEnabled;
-        boolean lowDurabilityWarningSound = ModConfig.lowDurabilityWarningSound;
-        ActivationMode activationTriggerMode = ModConfig.activationTriggerMode;
-        int maxChainBlocks = ModConfig.maxChainBlocks;
-        int customEntryLimit = ModConfig.customEntryLimit;
-        int customBlockDurabilityMultiplier = ModConfig.customBlockDurabilityMultiplier;
-        List<CustomEntry> customEntries = ModConfig.customEntries;
-
-        private void apply(boolean includeCustomEntries) {
-            ModConfig.isTreeEnabled = isTreeEnabled;
-            ModConfig.isOreEnabled = isOreEnabled;
-            ModConfig.isShovelEnabled = isShovelEnabled;
-            ModConfig.toolProtectionEnabled = toolProtectionEnabled;
-            ModConfig.toolDurabilityReserve = toolDurabilityReserve;
-            ModConfig.modBreakSoundsEnabled = modBreakSoundsEnabled;
-            ModConfig.focusedDropsEnabled = focusedDropsEnabled;
-            ModConfig.sakuraFallAnimationEnabled = sakuraFallAnimationEnabled;
-            ModConfig.lowDurabilityWarningSound = lowDurabilityWarningSound;
-            if (activationTriggerMode != null) {
-                ModConfig.activationTriggerMode = activationTriggerMode;
-            }
-            ModConfig.maxChainBlocks = maxChainBlocks;
-            ModConfig.customEntryLimit = customEntryLimit;
-            ModConfig.customBlockDurabilityMultiplier = customBlockDurabilityMultiplier;
-            if (includeCustomEntries && customEntries != null) {
-                List<CustomEntry> entries = new ArrayList<>();
-                for (CustomEntry entry : customEntries) {
-                    if (entry != null && entry.blocks != null && entry.tools != null) {
-                        entries.add(entry);
-                    }
-                }
-                ModConfig.customEntries = entries;
-            }
-        }
     }
 
     private static Path configFile() {
@@ -113,12 +71,10 @@ public final class ModConfig {
     /** Reads the config file, or writes the defaults when there is none. */
     public static void load() {
         Path file = configFile();
-        if (!Files.exists(file)) {
-            save();
-            return;
-        }
         try {
-            if (!deserializeAllSettings(Files.readString(file), true)) {
+            if (!Files.exists(file)) {
+                save();
+            } else if (!deserializeAllSettings(Files.readString(file), true)) {
                 AllInOneVeinMinerTreeFelle.LOGGER.warn("Config file {} is malformed; using the defaults", file);
             }
         } catch (IOException e) {
@@ -129,32 +85,57 @@ public final class ModConfig {
     public static void save() {
         Path file = configFile();
         try {
-            Files.createDirectories(file.getParent());
             Files.writeString(file, serializeAllSettings());
         } catch (IOException e) {
             AllInOneVeinMinerTreeFelle.LOGGER.warn("Could not write config file {}", file, e);
         }
     }
 
+    private static List<Field> settingFields() {
+        List<Field> fields = new ArrayList<>();
+        for (Field field : ModConfig.class.getFields()) {
+            if (!Modifier.isFinal(field.getModifiers())) {
+                fields.add(field);
+            }
+        }
+        return fields;
+    }
+
     public static String serializeAllSettings() {
-        return GSON.toJson(new Settings());
+        JsonObject json = new JsonObject();
+        try {
+            for (Field field : settingFields()) {
+                json.add(field.getName(), GSON.toJsonTree(field.get(null)));
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return GSON.toJson(json);
     }
 
     /**
-     * Applies a string made by serializeAllSettings. With includeCustomEntries false the custom
-     * entries stay as they are. A malformed string changes nothing and returns false.
+     * Applies a string made by serializeAllSettings; a setting that it leaves out keeps its value,
+     * and with includeCustomEntries false so do the custom entries. A malformed string changes
+     * nothing and returns false.
      */
     public static boolean deserializeAllSettings(String data, boolean includeCustomEntries) {
-        Settings settings;
+        Map<Field, Object> values = new HashMap<>();
         try {
-            settings = GSON.fromJson(data, Settings.class);
-        } catch (JsonParseException e) {
+            JsonObject json = JsonParser.parseString(data).getAsJsonObject();
+            for (Field field : settingFields()) {
+                JsonElement element = json.get(field.getName());
+                Object value = element == null ? null : GSON.fromJson(element, field.getGenericType());
+                if (value != null && (includeCustomEntries || !field.getName().equals("customEntries"))) {
+                    values.put(field, value);
+                }
+            }
+            for (Map.Entry<Field, Object> entry : values.entrySet()) {
+                entry.getKey().set(null, entry.getValue());
+            }
+        } catch (RuntimeException | IllegalAccessException e) {
             return false;
         }
-        if (settings == null) {
-            return false;
-        }
-        settings.apply(includeCustomEntries);
+        customEntries.removeIf(entry -> entry == null || entry.blocks == null || entry.tools == null);
         return true;
     }
 
@@ -163,12 +144,8 @@ public final class ModConfig {
             customEntries = new ArrayList<>(customEntries.subList(0, MAX_CUSTOM_ENTRIES));
         }
         for (CustomEntry entry : customEntries) {
-            if (entry.blocks.size() > MAX_IDS_PER_ENTRY) {
-                entry.blocks = new ArrayList<>(entry.blocks.subList(0, MAX_IDS_PER_ENTRY));
-            }
-            if (entry.tools.size() > MAX_IDS_PER_ENTRY) {
-                entry.tools = new ArrayList<>(entry.tools.subList(0, MAX_IDS_PER_ENTRY));
-            }
+            entry.blocks = new ArrayList<>(entry.blocks.subList(0, Math.min(entry.blocks.size(), MAX_IDS_PER_ENTRY)));
+            entry.tools = new ArrayList<>(entry.tools.subList(0, Math.min(entry.tools.size(), MAX_IDS_PER_ENTRY)));
         }
     }
 
@@ -176,7 +153,7 @@ public final class ModConfig {
         customEntryLimit = Math.max(MIN_CUSTOM_ENTRY_LIMIT, Math.min(MAX_CUSTOM_ENTRY_LIMIT, customEntryLimit));
     }
 
-    /** Durability one block of a custom-entry chain costs; never below 1. */
+    /** Durability that one block of a custom-entry chain costs; never below 1. */
     public static int getCustomBlockDurabilityMultiplier(Level level) {
         return Math.max(1, customBlockDurabilityMultiplier);
     }

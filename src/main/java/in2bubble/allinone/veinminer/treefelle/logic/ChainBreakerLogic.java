@@ -88,26 +88,20 @@ public final class ChainBreakerLogic {
         }
         ItemStack tool = player.getMainHandItem();
         Block block = state.getBlock();
+        int cost = 1;
+        List<BlockPos> found;
+        ChainBreakScheduler.AnimationStyle style;
         // A matching custom entry decides alone, as in ServerPlayerGameModeMixin.
         ModConfig.CustomEntry entry = findMatchingEntry(state);
         if (entry != null) {
             if (!customToolMatchesEntry(tool, player, entry)) {
                 return;
             }
-            int cost = ModConfig.getCustomBlockDurabilityMultiplier(world);
-            List<ChainBreakScheduler.Step> steps = new ArrayList<>();
-            for (BlockPos pos : collect(world, origin, ModConfig.customEntryLimit, s -> findMatchingEntry(s) == entry, s -> false)) {
-                steps.add(new ChainBreakScheduler.Step(pos, true, cost, world.getBlockState(pos).getBlock()));
-            }
-            ChainBreakScheduler.submit(world, player, tool, steps, customStyle(tool));
-            return;
-        }
-
-        List<BlockPos> found;
-        ChainBreakScheduler.AnimationStyle style;
-        if (ModConfig.isTreeEnabled && tool.is(ItemTags.AXES) && isLog(state)) {
-            found = collect(world, origin, ModConfig.maxChainBlocks,
-                    s -> isLog(s), ChainBreakerLogic::isTreeFoliage);
+            found = collect(world, origin, ModConfig.customEntryLimit, s -> findMatchingEntry(s) == entry, s -> false);
+            style = customStyle(tool);
+            cost = ModConfig.getCustomBlockDurabilityMultiplier(world);
+        } else if (ModConfig.isTreeEnabled && tool.is(ItemTags.AXES) && isLog(state)) {
+            found = collect(world, origin, ModConfig.maxChainBlocks, ChainBreakerLogic::isLog, ChainBreakerLogic::isTreeFoliage);
             style = ChainBreakScheduler.AnimationStyle.TREE;
         } else if (ModConfig.isOreEnabled && tool.is(ItemTags.PICKAXES) && isOre(state)) {
             found = collect(world, origin, ModConfig.maxChainBlocks, s -> s.is(block), s -> false);
@@ -121,13 +115,10 @@ public final class ChainBreakerLogic {
 
         List<ChainBreakScheduler.Step> steps = new ArrayList<>();
         for (BlockPos pos : found) {
-            BlockState found_state = world.getBlockState(pos);
-            if (style == ChainBreakScheduler.AnimationStyle.TREE && isLog(found_state)
-                    && PlayerPlacedLogTracker.isPlayerPlaced(world, pos)) {
-                continue;
-            }
-            // Foliage costs the tool nothing; the chain's own blocks cost 1 each.
-            steps.add(new ChainBreakScheduler.Step(pos, !isTreeFoliage(found_state), 1, found_state.getBlock()));
+            BlockState foundState = world.getBlockState(pos);
+            // A felled tree's foliage costs the tool nothing.
+            boolean damageTool = style != ChainBreakScheduler.AnimationStyle.TREE || isLog(foundState);
+            steps.add(new ChainBreakScheduler.Step(pos, damageTool, cost, foundState.getBlock()));
         }
         ChainBreakScheduler.submit(world, player, tool, steps, style);
     }
