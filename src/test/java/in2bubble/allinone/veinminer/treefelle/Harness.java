@@ -2,7 +2,6 @@ package in2bubble.allinone.veinminer.treefelle;
 
 import in2bubble.allinone.veinminer.treefelle.config.ModConfig;
 
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -19,17 +18,13 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
-/** Starts the mod once through the stand-in loader, then gives each test a server with one player on stone ground. */
+/** Starts the mod once through the stand-in loader; each test gets a server and a player on stone. */
 final class Harness {
-    static final Path CONFIG_FILE = FabricLoader.getInstance().getConfigDir().resolve(AllInOneVeinMinerTreeFelle.MOD_ID + ".json");
+    static final Path CONFIG_FILE = FabricLoader.getInstance().getConfigDir().resolve("all-in-one-veinminer.json");
     static final String DEFAULTS;
 
     static {
-        try {
-            Files.deleteIfExists(CONFIG_FILE);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        CONFIG_FILE.toFile().delete();
         FabricLoaderImpl.launch();
         DEFAULTS = ModConfig.serializeAllSettings();
     }
@@ -39,7 +34,7 @@ final class Harness {
     final Minecraft client = new Minecraft();
     final ServerPlayer player;
 
-    /** An integrated server whose owner is the player, or a dedicated one. */
+    /** A dedicated server, or an integrated one whose owner is the player. */
     Harness(boolean dedicated, String name) {
         ModConfig.deserializeAllSettings(DEFAULTS, true);
         server = new MinecraftServer(dedicated, dedicated ? null : name);
@@ -47,17 +42,14 @@ final class Harness {
         player = client.connect(server, name, true);
         player.setPos(0.5, 1, 0.5);
         fill(-4, 0, -4, 4, 0, 4, Blocks.STONE);
-        tick(1);
+        server.tickServer();
     }
 
     void fill(int x1, int y1, int z1, int x2, int y2, int z2, Block block) {
-        for (int x = x1; x <= x2; x++) {
-            for (int y = y1; y <= y2; y++) {
-                for (int z = z1; z <= z2; z++) {
+        for (int x = x1; x <= x2; x++)
+            for (int y = y1; y <= y2; y++)
+                for (int z = z1; z <= z2; z++)
                     level.setBlock(new BlockPos(x, y, z), block.defaultBlockState(), 3);
-                }
-            }
-        }
     }
 
     Block block(int x, int y, int z) {

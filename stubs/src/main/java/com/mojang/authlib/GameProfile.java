@@ -1,10 +1,4 @@
 // Stand-in for authlib's GameProfile.
 package com.mojang.authlib;
 
-import java.util.UUID;
-
-public record GameProfile(UUID id, String name) {
-    public UUID getId() { return id; }
-
-    public String getName() { return name; }
-}
+public record GameProfile(java.util.UUID id, String name) {}

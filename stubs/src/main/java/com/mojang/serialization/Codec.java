@@ -1,29 +1,12 @@
-// Stand-in for DataFixerUpper's Codec: encodes to and decodes from plain Java values (Long, List).
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
-import java.util.List;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
-public interface Codec<A> {
-    Codec<Long> LONG = of(v -> v, v -> ((Number) v).longValue());
+public record Codec<A>(Function<A, Object> encode, Function<Object, A> decode) {
+    public static final Codec<Long> LONG = new Codec<>(v -> v, v -> (Long) v);
 
-    Object encode(A value);
-
-    A decode(Object value);
-
-    default Codec<List<A>> listOf() {
-        return of(l -> l.stream().map(this::encode).toList(), v -> ((List<?>) v).stream().map(this::decode).toList());
-    }
-
-    default <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
-        return of(v -> encode(from.apply(v)), v -> to.apply(decode(v)));
-    }
-
-    private static <A> Codec<A> of(Function<A, Object> encoder, Function<Object, A> decoder) {
-        return new Codec<>() {
-            public Object encode(A value) { return encoder.apply(value); }
-
-            public A decode(Object value) { return decoder.apply(value); }
-        };
-    }
+    public Codec<List<A>> listOf() { return new Codec<>(l -> l.stream().map(encode).toList(), v -> ((List<?>) v).stream().map(decode).toList()); }
+    public <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) { return new Codec<>(v -> encode.apply(from.apply(v)), v -> to.apply(decode.apply(v))); }
 }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.Identifier;
-
-public record SoundEvent(Identifier location) {}
+public record SoundEvent(net.minecraft.resources.Identifier location) {}

@@ -1,18 +1,13 @@
 // Stand-in for Minecraft's BlockTags.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
 
-public final class BlockTags {
-    public static final TagKey<Block> LOGS = create("logs");
-    public static final TagKey<Block> LEAVES = create("leaves");
-    public static final TagKey<Block> SAND = create("sand");
-    public static final TagKey<Block> DIRT = create("dirt");
-    public static final TagKey<Block> MINEABLE_WITH_PICKAXE = create("mineable/pickaxe");
-    public static final TagKey<Block> MINEABLE_WITH_SHOVEL = create("mineable/shovel");
-    public static final TagKey<Block> MINEABLE_WITH_AXE = create("mineable/axe");
+public interface BlockTags {
+    TagKey<Block> LOGS = create("logs"), LEAVES = create("leaves"), SAND = create("sand"), DIRT = create("dirt");
+    TagKey<Block> MINEABLE_WITH_PICKAXE = create("mineable/pickaxe"), MINEABLE_WITH_SHOVEL = create("mineable/shovel");
 
     private static TagKey<Block> create(String name) { return TagKey.create(Registries.BLOCK, Identifier.withDefaultNamespace(name)); }
 }

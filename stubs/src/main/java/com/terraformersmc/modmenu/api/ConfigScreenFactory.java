@@ -1,9 +1,8 @@
-// Stand-in for Mod Menu's ConfigScreenFactory: only what the mod calls.
+// Stand-in for Mod Menu's ConfigScreenFactory.
 package com.terraformersmc.modmenu.api;
 
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.gui.screens.*;
 
-@FunctionalInterface
 public interface ConfigScreenFactory<S extends Screen> {
     S create(Screen parent);
 }

@@ -1,17 +1,7 @@
-// Stand-in for Fabric Loader's FabricLoader: only what the mod and the example call.
+// Stand-in for Fabric Loader's FabricLoader.
 package net.fabricmc.loader.api;
 
-import java.nio.file.Path;
-import java.util.List;
-
-import net.fabricmc.loader.impl.FabricLoaderImpl;
-
 public interface FabricLoader {
-    static FabricLoader getInstance() {
-        return FabricLoaderImpl.INSTANCE;
-    }
-
-    Path getConfigDir();
-
-    <T> List<T> getEntrypoints(String key, Class<T> type);
+    static FabricLoader getInstance() { return net.fabricmc.loader.impl.FabricLoaderImpl.INSTANCE; }
+    java.nio.file.Path getConfigDir();
 }

@@ -1,104 +1,45 @@
-// Stand-in for Fabric Loader: reads every fabric.mod.json on the class path and runs the entrypoints.
+// Stand-in for Fabric Loader: runs the entrypoints named in fabric.mod.json files.
 package net.fabricmc.loader.impl;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
+import net.fabricmc.api.*;
 
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
-import net.fabricmc.loader.api.FabricLoader;
-
-public final class FabricLoaderImpl implements FabricLoader {
+public class FabricLoaderImpl implements net.fabricmc.loader.api.FabricLoader {
     public static final FabricLoaderImpl INSTANCE = new FabricLoaderImpl();
+    public final List<Mod> mods = new ArrayList<>();
 
-    private static boolean launched;
-    private final ClassLoader loader = ClassLoader.getSystemClassLoader();
-    private final List<JsonObject> mods = new ArrayList<>();
-    private final Map<String, Object> instances = new HashMap<>();
+    public record Mod(String id, Map<String, List<String>> entrypoints, List<String> mixins) {}
 
-    private FabricLoaderImpl() {
+    FabricLoaderImpl() {
         try {
-            for (URL url : Collections.list(loader.getResources("fabric.mod.json"))) {
-                try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                    mods.add(JsonParser.parseReader(in).getAsJsonObject());
+            for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+                try (Reader in = new InputStreamReader(url.openStream(), "UTF-8")) {
+                    mods.add(new com.google.gson.Gson().fromJson(in, Mod.class));
                 }
             }
-        } catch (IOException e) {
-            throw new IllegalStateException("Cannot read fabric.mod.json", e);
-        }
-    }
-
-    // Runs the main entrypoints, then the client ones; later calls do nothing.
-    public static synchronized void launch() {
-        if (launched) {
-            return;
-        }
-        launched = true;
-        INSTANCE.getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
-        INSTANCE.getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
-    }
-
-    public List<String> getMixinConfigs() {
-        List<String> configs = new ArrayList<>();
-        mods.forEach(mod -> configs.addAll(strings(mod.getAsJsonArray("mixins"))));
-        return configs;
-    }
-
-    @Override
-    public Path getConfigDir() {
-        try {
-            return Files.createDirectories(Path.of(System.getProperty("fabric.configDir", "config")));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    @Override
-    public <T> List<T> getEntrypoints(String key, Class<T> type) {
-        return getEntrypoints(null, key, type);
+    public static void launch() {
+        INSTANCE.getEntrypoints(null, "main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+        INSTANCE.getEntrypoints(null, "client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
     }
 
-    // The entrypoints of one mod, or of every mod when modId is null.
-    public synchronized <T> List<T> getEntrypoints(String modId, String key, Class<T> type) {
-        List<T> result = new ArrayList<>();
-        for (JsonObject mod : mods) {
-            JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-            if (entrypoints != null && (modId == null || modId.equals(mod.get("id").getAsString()))) {
-                for (String name : strings(entrypoints.getAsJsonArray(key))) {
-                    result.add(type.cast(instances.computeIfAbsent(name, this::create)));
-                }
+    // Read late: surefire sets the property after the agent has started.
+    public Path getConfigDir() { Path dir = Path.of(System.getProperty("fabric.configDir", "config")); dir.toFile().mkdirs(); return dir; }
+
+    public <T> List<T> getEntrypoints(String modId, String key, Class<T> type) {
+        return mods.stream().filter(m -> modId == null || modId.equals(m.id())).flatMap(m -> m.entrypoints().getOrDefault(key, List.of()).stream()).map(name -> {
+            try {
+                return type.cast(Class.forName(name).getDeclaredConstructor().newInstance());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
-        }
-        return result;
-    }
-
-    private Object create(String className) {
-        try {
-            return Class.forName(className, true, loader).getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot create entrypoint " + className, e);
-        }
-    }
-
-    private static List<String> strings(JsonArray array) {
-        List<String> list = new ArrayList<>();
-        if (array != null) {
-            array.forEach(e -> list.add(e.getAsString()));
-        }
-        return list;
+        }).toList();
     }
 }

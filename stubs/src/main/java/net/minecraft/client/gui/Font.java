@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's Font: every character is 6 pixels wide.
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
-public class Font {
-    public int width(String text) { return text.length() * 6; }
-}
+public class Font {}

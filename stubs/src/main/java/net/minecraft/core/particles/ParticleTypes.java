@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
-public final class ParticleTypes {
-    public static final ParticleType<BlockParticleOption> BLOCK = new ParticleType<>();
-    public static final SimpleParticleType CHERRY_LEAVES = new SimpleParticleType();
+public interface ParticleTypes {
+    ParticleType<BlockParticleOption> BLOCK = new ParticleType<>();
+    ParticleType<?> CHERRY_LEAVES = new ParticleType<>();
 }

@@ -1,16 +1,10 @@
-// Stand-in for Minecraft's Component: plain text, equal by text.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 public interface Component {
     static Component literal(String text) { return new Literal(text); }
-
-    static Component empty() { return new Literal(""); }
-
+    static Component empty() { return literal(""); }
     String getString();
 
-    record Literal(String text) implements Component {
-        public String getString() { return text; }
-
-        public String toString() { return text; }
-    }
+    record Literal(String getString) implements Component {}
 }

@@ -1,61 +1,39 @@
-// Stand-in for Minecraft's ServerPlayerGameMode: the game mode and a player's block break.
+// Stand-in for Minecraft's ServerPlayerGameMode.
 package net.minecraft.server.level;
 
-import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponents;
+import net.fabricmc.fabric.api.event.player.*;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
 import net.minecraft.stats.Stats;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.GameType;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class ServerPlayerGameMode {
-    protected ServerLevel level;
     protected ServerPlayer player;
-    private GameType gameModeForPlayer = GameType.SURVIVAL;
+    GameType gameModeForPlayer = GameType.SURVIVAL;
 
-    public ServerPlayerGameMode(ServerPlayer player) {
-        this.player = player;
-        this.level = player.level();
-    }
-
+    public ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
     public GameType getGameModeForPlayer() { return gameModeForPlayer; }
-
-    public boolean changeGameModeForPlayer(GameType gameType) {
-        boolean changed = gameType != gameModeForPlayer;
-        gameModeForPlayer = gameType;
-        return changed;
-    }
+    public boolean changeGameModeForPlayer(GameType gameType) { boolean changed = gameType != gameModeForPlayer; gameModeForPlayer = gameType; return changed; }
 
     public boolean destroyBlock(BlockPos pos) {
-        BlockState state = level.getBlockState(pos);
-        BlockEntity blockEntity = level.getBlockEntity(pos);
-        if (!PlayerBlockBreakEvents.BEFORE.invoker().beforeBlockBreak(level, player, pos, state, blockEntity)
-                || gameModeForPlayer == GameType.ADVENTURE || gameModeForPlayer == GameType.SPECTATOR) {
-            return false;
-        }
-        Block block = state.getBlock();
-        BlockState removed = block.playerWillDestroy(level, pos, state, player);
+        if (gameModeForPlayer == GameType.ADVENTURE) return false;
+        ServerLevel level = player.level();
+        BlockState state = level.getBlockState(pos), removed = state.getBlock().playerWillDestroy(level, pos, state, player);
         boolean changed = level.removeBlock(pos, false);
-        if (gameModeForPlayer != GameType.CREATIVE) {
-            ItemStack tool = player.getMainHandItem();
-            ItemStack toolCopy = tool.copy();
+        if (!player.isCreative()) {
+            ItemStack tool = player.getMainHandItem(), copy = tool.copy();
             if (tool.has(DataComponents.TOOL)) {
                 tool.hurtAndBreak(1, player, EquipmentSlot.MAINHAND);
-                player.awardStat(Stats.ITEM_USED.get(toolCopy.getItem()));
+                player.awardStat(Stats.ITEM_USED.get(copy.getItem()));
             }
-            if (changed) {
-                player.awardStat(Stats.BLOCK_MINED.get(block));
-                player.causeFoodExhaustion(0.005F);
-                Block.dropResources(removed, level, pos, blockEntity, player, toolCopy);
-            }
+            if (changed) player.awardStat(Stats.BLOCK_MINED.get(state.getBlock()));
+            if (changed) Block.dropResources(removed, level, pos, null, player, copy);
         }
-        if (changed) {
-            PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(level, player, pos, state, blockEntity);
-        }
+        if (changed) PlayerBlockBreakEvents.AFTER.listeners.forEach(l -> l.afterBlockBreak(level, player, pos, state, null));
         return true;
     }
 }

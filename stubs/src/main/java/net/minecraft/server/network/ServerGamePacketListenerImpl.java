@@ -1,25 +1,15 @@
-// Stand-in for Minecraft's ServerGamePacketListenerImpl: the server end of one client's connection.
+// Stand-in for Minecraft's ServerGamePacketListenerImpl.
 package net.minecraft.server.network;
 
-import java.util.Set;
-import net.fabricmc.fabric.api.networking.v1.*;
-import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.Identifier;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.client.*;
+import net.minecraft.server.level.*;
 
 public class ServerGamePacketListenerImpl {
     public final ServerPlayer player;
-    public final Set<Identifier> clientChannels;
-    public ClientPacketListener client;
+    Minecraft client;
+    // Only modded ends learn each other's channels.
+    public final boolean modded;
 
-    public ServerGamePacketListenerImpl(ServerPlayer player, Set<Identifier> clientChannels) {
-        this.player = player;
-        this.clientChannels = clientChannels;
-        player.connection = this;
-    }
-
-    public void send(CustomPacketPayload payload) { client.handle(PayloadTypeRegistry.clientboundPlay().transfer(payload)); }
-
-    public void handle(CustomPacketPayload payload) { ServerPlayNetworking.receive(this, payload); }
+    public ServerGamePacketListenerImpl(ServerPlayer player, Minecraft client, boolean modded) { this.player = player; this.client = client; this.modded = modded; player.connection = this; }
+    public void send(net.minecraft.network.protocol.common.custom.CustomPacketPayload payload) { net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking.receive(client, payload); }
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's NameAndId.
 package net.minecraft.server.players;
 
-import java.util.UUID;
-import com.mojang.authlib.GameProfile;
-
-public record NameAndId(UUID id, String name) {
-    public NameAndId(GameProfile profile) { this(profile.id(), profile.name()); }
+public record NameAndId(java.util.UUID id, String name) {
+    public NameAndId(com.mojang.authlib.GameProfile profile) { this(profile.id(), profile.name()); }
 }

@@ -1,24 +1,13 @@
-// Stand-in for Minecraft's ExperienceOrb: one orb carries the whole amount.
+// Stand-in for Minecraft's ExperienceOrb.
 package net.minecraft.world.entity;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.server.level.*;
+import net.minecraft.world.phys.*;
 
 public class ExperienceOrb extends Entity {
-    private final int value;
+    int value;
 
-    public ExperienceOrb(Level level, double x, double y, double z, int value) {
-        super(level);
-        setPos(x, y, z);
-        this.value = value;
-    }
-
-    public static void award(ServerLevel level, Vec3 pos, int amount) {
-        if (amount > 0) {
-            level.addFreshEntity(new ExperienceOrb(level, pos.x, pos.y, pos.z, amount));
-        }
-    }
-
+    ExperienceOrb(ServerLevel level, Vec3 pos, int value) { this.level = level; position = pos; this.value = value; }
+    public static void award(ServerLevel level, Vec3 pos, int amount) { if (amount > 0) level.addFreshEntity(new ExperienceOrb(level, pos, amount)); }
     public int getValue() { return value; }
 }

@@ -1,18 +1,11 @@
-// Stand-in for Minecraft's LivingEntity: the hands only.
+// Stand-in for Minecraft's LivingEntity: the main hand only.
 package net.minecraft.world.entity;
 
-import java.util.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
 
 public abstract class LivingEntity extends Entity {
-    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+    ItemStack mainHand = ItemStack.EMPTY;
 
-    protected LivingEntity(Level level) { super(level); }
-
-    public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
-
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
-
-    public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { if (slot == EquipmentSlot.MAINHAND) mainHand = stack; }
+    public ItemStack getMainHandItem() { return mainHand; }
 }

@@ -2,7 +2,10 @@ package in2bubble.allinone.veinminer.treefelle.client.gui;
 
 import in2bubble.allinone.veinminer.treefelle.client.AllInOneVeinMinerTreeFelleClient;
 import in2bubble.allinone.veinminer.treefelle.config.ModConfig;
+import in2bubble.allinone.veinminer.treefelle.config.ModConfig.ActivationMode;
 
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import net.minecraft.client.Minecraft;
@@ -11,12 +14,10 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-/**
- * One button a setting, showing its value and changing it when pressed. The buttons are inactive
- * while the server does not let this player edit the settings.
- */
+/** A button a setting, showing its value and changing it; inactive while the player may not edit. */
 public class ModSettingsScreen extends Screen {
     private final Screen parent;
+    private int settings;
 
     public ModSettingsScreen(Screen parent) {
         super(Component.literal("All-in-One Options"));
@@ -25,46 +26,36 @@ public class ModSettingsScreen extends Screen {
 
     @Override
     protected void init() {
-        addSetting(0, "Tree felling", () -> onOff(ModConfig.isTreeEnabled),
-                () -> ModConfig.isTreeEnabled = !ModConfig.isTreeEnabled);
-        addSetting(1, "Ore veins", () -> onOff(ModConfig.isOreEnabled),
-                () -> ModConfig.isOreEnabled = !ModConfig.isOreEnabled);
-        addSetting(2, "Shovel digging", () -> onOff(ModConfig.isShovelEnabled),
-                () -> ModConfig.isShovelEnabled = !ModConfig.isShovelEnabled);
-        addSetting(3, "Activation", () -> ModConfig.activationTriggerMode == ModConfig.ActivationMode.ALWAYS_ACTIVE
-                        ? "Always" : "Crouch",
-                () -> ModConfig.activationTriggerMode = ModConfig.activationTriggerMode == ModConfig.ActivationMode.ALWAYS_ACTIVE
-                        ? ModConfig.ActivationMode.CROUCH_TO_ACTIVATE : ModConfig.ActivationMode.ALWAYS_ACTIVE);
-        addSetting(4, "Tool protection", () -> onOff(ModConfig.toolProtectionEnabled),
-                () -> ModConfig.toolProtectionEnabled = !ModConfig.toolProtectionEnabled);
-        addSetting(5, "Durability reserve", () -> String.valueOf(ModConfig.toolDurabilityReserve),
+        settings = 0;
+        toggle("Tree felling", () -> ModConfig.isTreeEnabled, value -> ModConfig.isTreeEnabled = value);
+        toggle("Ore veins", () -> ModConfig.isOreEnabled, value -> ModConfig.isOreEnabled = value);
+        toggle("Shovel digging", () -> ModConfig.isShovelEnabled, value -> ModConfig.isShovelEnabled = value);
+        addSetting("Activation", () -> ModConfig.activationTriggerMode == ActivationMode.ALWAYS_ACTIVE ? "Always" : "Crouch",
+                () -> ModConfig.activationTriggerMode = ModConfig.activationTriggerMode == ActivationMode.ALWAYS_ACTIVE
+                        ? ActivationMode.CROUCH_TO_ACTIVATE : ActivationMode.ALWAYS_ACTIVE);
+        toggle("Tool protection", () -> ModConfig.toolProtectionEnabled, value -> ModConfig.toolProtectionEnabled = value);
+        addSetting("Durability reserve", () -> String.valueOf(ModConfig.toolDurabilityReserve),
                 () -> ModConfig.toolDurabilityReserve = ModConfig.toolDurabilityReserve >= 50 ? 0 : ModConfig.toolDurabilityReserve + 5);
-        addSetting(6, "Mod break sounds", () -> onOff(ModConfig.modBreakSoundsEnabled),
-                () -> ModConfig.modBreakSoundsEnabled = !ModConfig.modBreakSoundsEnabled);
-        addSetting(7, "Focused drops", () -> onOff(ModConfig.focusedDropsEnabled),
-                () -> ModConfig.focusedDropsEnabled = !ModConfig.focusedDropsEnabled);
-        addSetting(8, "Sakura leaves", () -> onOff(ModConfig.sakuraFallAnimationEnabled),
-                () -> ModConfig.sakuraFallAnimationEnabled = !ModConfig.sakuraFallAnimationEnabled);
-        addSetting(9, "Low durability sound", () -> onOff(ModConfig.lowDurabilityWarningSound),
-                () -> ModConfig.lowDurabilityWarningSound = !ModConfig.lowDurabilityWarningSound);
+        toggle("Mod break sounds", () -> ModConfig.modBreakSoundsEnabled, value -> ModConfig.modBreakSoundsEnabled = value);
+        toggle("Focused drops", () -> ModConfig.focusedDropsEnabled, value -> ModConfig.focusedDropsEnabled = value);
+        toggle("Sakura leaves", () -> ModConfig.sakuraFallAnimationEnabled, value -> ModConfig.sakuraFallAnimationEnabled = value);
+        toggle("Low durability sound", () -> ModConfig.lowDurabilityWarningSound, value -> ModConfig.lowDurabilityWarningSound = value);
         addRenderableWidget(Button.builder(Component.literal("Done"), button -> onClose())
-                .bounds(this.width / 2 - 100, this.height - 27, 200, 20)
-                .build());
+                .bounds(this.width / 2 - 100, this.height - 27, 200, 20).build());
     }
 
-    private void addSetting(int index, String label, Supplier<String> value, Runnable change) {
+    private void toggle(String label, BooleanSupplier value, Consumer<Boolean> set) {
+        addSetting(label, () -> value.getAsBoolean() ? "ON" : "OFF", () -> set.accept(!value.getAsBoolean()));
+    }
+
+    private void addSetting(String label, Supplier<String> value, Runnable change) {
+        int index = settings++;
         Button button = Button.builder(Component.literal(label + ": " + value.get()), pressed -> {
             change.run();
             pressed.setMessage(Component.literal(label + ": " + value.get()));
-        })
-                .bounds(this.width / 2 - 155 + index % 2 * 160, 32 + index / 2 * 24, 150, 20)
-                .build();
+        }).bounds(this.width / 2 - 155 + index % 2 * 160, 32 + index / 2 * 24, 150, 20).build();
         button.active = AllInOneVeinMinerTreeFelleClient.canEditSettings();
         addRenderableWidget(button);
-    }
-
-    private static String onOff(boolean value) {
-        return value ? "ON" : "OFF";
     }
 
     @Override

@@ -1,16 +1,10 @@
-// Stand-in for Fabric API's Event: the invoker is made once over the live list of listeners.
+// Stand-in for Fabric API's Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.*;
-import java.util.function.Function;
 
-public final class Event<T> {
-    private final List<T> listeners = new ArrayList<>();
-    private final T invoker;
-
-    public Event(Function<List<T>, T> invokerFactory) { invoker = invokerFactory.apply(listeners); }
-
-    public T invoker() { return invoker; }
+public class Event<T> {
+    public final List<T> listeners = new ArrayList<>();
 
     public void register(T listener) { listeners.add(listener); }
 }

@@ -1,18 +1,11 @@
 // Stand-in for Minecraft's ItemEntity.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
 
-public class ItemEntity extends Entity {
-    private final ItemStack item;
+public class ItemEntity extends net.minecraft.world.entity.Entity {
+    ItemStack item;
 
-    public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
-        super(level);
-        setPos(x, y, z);
-        this.item = item;
-    }
-
+    public ItemEntity(net.minecraft.world.level.Level level, double x, double y, double z, ItemStack item) { this.level = level; setPos(x, y, z); this.item = item; }
     public ItemStack getItem() { return item; }
 }

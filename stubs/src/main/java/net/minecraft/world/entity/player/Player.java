@@ -1,31 +1,17 @@
-// Stand-in for Minecraft's Player: profile, stat counts (a public map) and food exhaustion.
+// Stand-in for Minecraft's Player; food is not kept.
 package net.minecraft.world.entity.player;
 
-import java.util.*;
-import com.mojang.authlib.GameProfile;
-import net.minecraft.network.chat.Component;
-import net.minecraft.stats.Stat;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
+import com.mojang.authlib.*;
+import net.minecraft.network.chat.*;
 
-public abstract class Player extends LivingEntity {
-    public final Map<Stat<?>, Integer> stats = new HashMap<>();
-    public float exhaustion;
-    private final GameProfile gameProfile;
+public abstract class Player extends net.minecraft.world.entity.LivingEntity {
+    GameProfile gameProfile;
+    public final java.util.Map<net.minecraft.stats.Stat<?>, Integer> stats = new java.util.HashMap<>();
 
-    protected Player(Level level, GameProfile gameProfile) {
-        super(level);
-        this.gameProfile = gameProfile;
-        this.uuid = gameProfile.id();
-    }
-
+    protected Player(net.minecraft.world.level.Level level, GameProfile gameProfile) { this.level = level; this.gameProfile = gameProfile; uuid = gameProfile.id(); }
     public GameProfile getGameProfile() { return gameProfile; }
-
     public abstract boolean isCreative();
-
-    public void awardStat(Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
-
-    public void causeFoodExhaustion(float amount) { exhaustion += amount; }
-
+    public void awardStat(net.minecraft.stats.Stat<?> stat) { stats.merge(stat, 1, Integer::sum); }
+    public void causeFoodExhaustion(float amount) {}
     public Component getName() { return Component.literal(gameProfile.name()); }
 }

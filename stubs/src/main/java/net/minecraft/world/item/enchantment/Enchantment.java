@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Enchantment: a registry entry only.
+// Stand-in for Minecraft's Enchantment.
 package net.minecraft.world.item.enchantment;
 
-public final class Enchantment {}
+public class Enchantment {}

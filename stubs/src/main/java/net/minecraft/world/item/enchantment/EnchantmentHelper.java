@@ -1,21 +1,20 @@
 // Stand-in for Minecraft's EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
-import java.util.function.Consumer;
-import net.minecraft.core.Holder;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import static net.minecraft.core.component.DataComponents.*;
 
-public final class EnchantmentHelper {
-    public static int getItemEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) {
-        return stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY).getLevel(enchantment);
-    }
+public interface EnchantmentHelper {
+    static int getItemEnchantmentLevel(Holder<Enchantment> enchantment, ItemStack stack) { return stack.getOrDefault(ENCHANTMENTS, ItemEnchantments.EMPTY).getLevel(enchantment); }
 
-    public static ItemEnchantments updateEnchantments(ItemStack stack, Consumer<ItemEnchantments.Mutable> updater) {
-        ItemEnchantments.Mutable mutable = new ItemEnchantments.Mutable(stack.getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY));
-        updater.accept(mutable);
-        ItemEnchantments result = mutable.toImmutable();
-        stack.set(DataComponents.ENCHANTMENTS, result);
-        return result;
+    static ItemEnchantments updateEnchantments(ItemStack stack, Consumer<ItemEnchantments.Mutable> updater) {
+        Map<Holder<Enchantment>, Integer> levels = new HashMap<>(stack.getOrDefault(ENCHANTMENTS, ItemEnchantments.EMPTY).levels());
+        updater.accept(new ItemEnchantments.Mutable(levels));
+        ItemEnchantments e = new ItemEnchantments(levels);
+        stack.set(ENCHANTMENTS, e);
+        return e;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's LeavesBlock: drops itself only with Silk Touch.
+// Stand-in for Minecraft's LeavesBlock.
 package net.minecraft.world.level.block;
 
-import java.util.Set;
-import net.minecraft.tags.BlockTags;
-import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.sounds.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.*;
 
 public class LeavesBlock extends Block {
-    public LeavesBlock(String name) { super(name, SoundType.GRASS, Shapes.block(), "", 0, Set.of(BlockTags.LEAVES)); }
+    public LeavesBlock(String name) { super(name, SoundEvents.GRASS_BREAK, () -> Items.AIR, 0, BlockTags.LEAVES); }
 }

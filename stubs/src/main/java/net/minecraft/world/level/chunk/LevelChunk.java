@@ -1,37 +1,26 @@
-// Stand-in for Minecraft's LevelChunk: block states by packed position (missing = air), and Fabric attachments.
+// Stand-in for Minecraft's LevelChunk.
 package net.minecraft.world.level.chunk;
 
 import java.util.*;
-import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
+import net.fabricmc.fabric.api.attachment.v1.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class LevelChunk {
-    private final Level level;
-    private final Map<Long, BlockState> blocks = new HashMap<>();
-    private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
+    Level level;
+    Map<BlockPos, BlockState> blocks = new HashMap<>();
+    Map<AttachmentType<?>, Object> attachments = new HashMap<>();
 
     public LevelChunk(Level level) { this.level = level; }
-
     public Level getLevel() { return level; }
+    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
-    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos.asLong(), Blocks.AIR.defaultBlockState()); }
+    // Returns the old state, or null when nothing changed.
+    public BlockState setBlockState(BlockPos pos, BlockState state, int flags) { BlockState old = getBlockState(pos); blocks.put(pos, state); return old == state ? null : old; }
 
-    public BlockState setBlockState(BlockPos pos, BlockState state, int flags) {
-        BlockState old = state.isAir() ? blocks.remove(pos.asLong()) : blocks.put(pos.asLong(), state);
-        old = old == null ? Blocks.AIR.defaultBlockState() : old;
-        return old == state ? null : old;
-    }
-
-    @SuppressWarnings("unchecked")
     public <A> A getAttached(AttachmentType<A> type) { return (A) attachments.get(type); }
-
-    @SuppressWarnings("unchecked")
-    public <A> A setAttached(AttachmentType<A> type, A value) {
-        return (A) (value == null ? attachments.remove(type) : attachments.put(type, value));
-    }
-
-    public <A> A removeAttached(AttachmentType<A> type) { return setAttached(type, null); }
+    public <A> A setAttached(AttachmentType<A> type, A value) { return (A) attachments.put(type, value); }
+    public <A> A removeAttached(AttachmentType<A> type) { return (A) attachments.remove(type); }
 }

@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's FluidState: its fluid's tags only.
+// Stand-in for Minecraft's FluidState.
 package net.minecraft.world.level.material;
 
-import java.util.Set;
 import net.minecraft.tags.*;
 
-public record FluidState(Set<TagKey<Fluid>> tags) {
-    public static final FluidState EMPTY = new FluidState(Set.of());
-    public static final FluidState LAVA = new FluidState(Set.of(FluidTags.LAVA));
-
-    public boolean is(TagKey<Fluid> tag) { return tags.contains(tag); }
+public record FluidState(TagKey<Fluid> tag) {
+    public boolean is(TagKey<Fluid> tag) { return tag.equals(this.tag); }
 }

@@ -1,13 +1,8 @@
-// Stand-in for Minecraft's VoxelShape: one box, or none when empty.
+// Stand-in for Minecraft's VoxelShape: a full cube or nothing.
 package net.minecraft.world.phys.shapes;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.phys.AABB;
+public record VoxelShape(boolean isEmpty) {
+    public static final VoxelShape EMPTY = new VoxelShape(true), BLOCK = new VoxelShape(false);
 
-public record VoxelShape(AABB box) {
-    public boolean isEmpty() { return box == null; }
-
-    public double max(Direction.Axis axis) {
-        return box == null ? Double.NEGATIVE_INFINITY : axis == Direction.Axis.X ? box.maxX() : axis == Direction.Axis.Y ? box.maxY() : box.maxZ();
-    }
+    public double max(net.minecraft.core.Direction.Axis axis) { return isEmpty ? Double.NEGATIVE_INFINITY : 1; }
 }

@@ -1,29 +1,15 @@
-// Stand-in for Fabric API's AttachmentRegistry.
+// Stand-in for Fabric API's AttachmentRegistry; nothing is saved, so builders keep nothing.
 package net.fabricmc.fabric.api.attachment.v1;
 
+import com.mojang.serialization.*;
 import java.util.function.*;
-import com.mojang.serialization.Codec;
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
-public final class AttachmentRegistry {
-    public static <A> AttachmentType<A> create(Identifier id, Consumer<Builder<A>> consumer) {
-        Builder<A> builder = new Builder<>();
-        consumer.accept(builder);
-        return new AttachmentType<>(id, builder.initializer, builder.codec);
-    }
+public interface AttachmentRegistry {
+    static <A> AttachmentType<A> create(Identifier id, Consumer<Builder<A>> consumer) { consumer.accept(new Builder<>()); return new AttachmentType<>(id); }
 
-    public static final class Builder<A> {
-        private Supplier<A> initializer;
-        private Codec<A> codec;
-
-        public Builder<A> initializer(Supplier<A> initializer) {
-            this.initializer = initializer;
-            return this;
-        }
-
-        public Builder<A> persistent(Codec<A> codec) {
-            this.codec = codec;
-            return this;
-        }
+    class Builder<A> {
+        public Builder<A> initializer(Supplier<A> initializer) { return this; }
+        public Builder<A> persistent(Codec<A> codec) { return this; }
     }
 }

@@ -1,24 +1,17 @@
 // Stand-in for Fabric API's PlayerBlockBreakEvents.
 package net.fabricmc.fabric.api.event.player;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
-public final class PlayerBlockBreakEvents {
-    public static final Event<Before> BEFORE = new Event<>(listeners -> (level, player, pos, state, blockEntity) ->
-            listeners.stream().allMatch(l -> l.beforeBlockBreak(level, player, pos, state, blockEntity)));
-    public static final Event<After> AFTER = new Event<>(listeners -> (level, player, pos, state, blockEntity) ->
-            listeners.forEach(l -> l.afterBlockBreak(level, player, pos, state, blockEntity)));
+public interface PlayerBlockBreakEvents {
+    Event<After> AFTER = new Event<>();
 
-    public interface Before {
-        boolean beforeBlockBreak(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity);
-    }
-
-    public interface After {
+    interface After {
         void afterBlockBreak(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity);
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for Fabric API's PacketSender.
 package net.fabricmc.fabric.api.networking.v1;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-
 public interface PacketSender {
-    void sendPacket(CustomPacketPayload payload);
+    void sendPacket(net.minecraft.network.protocol.common.custom.CustomPacketPayload payload);
 }

@@ -1,15 +1,14 @@
 // Stand-in for Fabric API's ServerPlayConnectionEvents.
 package net.fabricmc.fabric.api.networking.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.server.*;
+import net.minecraft.server.network.*;
 
-public final class ServerPlayConnectionEvents {
-    public static final Event<Join> JOIN = new Event<>(listeners -> (handler, sender, server) ->
-            listeners.forEach(l -> l.onPlayReady(handler, sender, server)));
+public interface ServerPlayConnectionEvents {
+    Event<Join> JOIN = new Event<>();
 
-    public interface Join {
+    interface Join {
         void onPlayReady(ServerGamePacketListenerImpl handler, PacketSender sender, MinecraftServer server);
     }
 }

@@ -1,32 +1,29 @@
-// Stand-in for Fabric API's ClientPlayNetworking: global receivers; sends go through the current client's connection.
+// Stand-in for Fabric API's ClientPlayNetworking.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import java.util.*;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.Identifier;
+import net.fabricmc.fabric.api.networking.v1.*;
+import net.minecraft.client.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.resources.*;
 
-public final class ClientPlayNetworking {
-    public static final Map<Identifier, PlayPayloadHandler<CustomPacketPayload>> RECEIVERS = new HashMap<>();
+public interface ClientPlayNetworking {
+    Map<Identifier, PlayPayloadHandler> RECEIVERS = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
-    public static <T extends CustomPacketPayload> boolean registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) {
-        return RECEIVERS.putIfAbsent(type.id(), (PlayPayloadHandler<CustomPacketPayload>) handler) == null;
+    static <T extends CustomPacketPayload> boolean registerGlobalReceiver(CustomPacketPayload.Type<T> type, PlayPayloadHandler<T> handler) { return RECEIVERS.putIfAbsent(type.id(), handler) == null; }
+    static boolean canSend(CustomPacketPayload.Type<?> type) { return Minecraft.getInstance().connection.modded && ServerPlayNetworking.RECEIVERS.containsKey(type.id()); }
+    static void send(CustomPacketPayload payload) { ServerPlayNetworking.receive(Minecraft.getInstance().connection.player, payload); }
+
+    static void receive(Minecraft client, CustomPacketPayload payload) {
+        PlayPayloadHandler h = RECEIVERS.get(payload.type().id());
+        if (h != null) h.receive(PayloadTypeRegistry.clientboundPlay().transfer(payload), () -> client);
     }
 
-    public static boolean canSend(CustomPacketPayload.Type<?> type) {
-        ClientPacketListener connection = Minecraft.getInstance().getConnection();
-        return connection != null && connection.serverChannels.contains(type.id());
-    }
-
-    public static void send(CustomPacketPayload payload) { Minecraft.getInstance().getConnection().send(payload); }
-
-    public interface PlayPayloadHandler<T extends CustomPacketPayload> {
+    interface PlayPayloadHandler<T extends CustomPacketPayload> {
         void receive(T payload, Context context);
     }
 
-    public interface Context {
+    interface Context {
         Minecraft client();
     }
 }

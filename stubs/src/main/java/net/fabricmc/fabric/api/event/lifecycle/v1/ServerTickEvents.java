@@ -1,13 +1,12 @@
 // Stand-in for Fabric API's ServerTickEvents.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.minecraft.server.MinecraftServer;
+import net.fabricmc.fabric.api.event.*;
 
-public final class ServerTickEvents {
-    public static final Event<EndTick> END_SERVER_TICK = new Event<>(listeners -> server -> listeners.forEach(l -> l.onEndTick(server)));
+public interface ServerTickEvents {
+    Event<EndTick> END_SERVER_TICK = new Event<>();
 
-    public interface EndTick {
-        void onEndTick(MinecraftServer server);
+    interface EndTick {
+        void onEndTick(net.minecraft.server.MinecraftServer server);
     }
 }
