@@ -26,11 +26,8 @@ class ChainBreakingTest {
         h.fill(2, 1, 2, 2, 4, 2, OAK_LOG);
         h.fill(1, 5, 1, 3, 5, 3, OAK_LEAVES);
         BlockPos placed = new BlockPos(3, 2, 2);
-        ((BlockItem) Items.OAK_LOG).place(h.level, h.player, placed, new ItemStack(Items.OAK_LOG));
-        ItemStack axe = h.hold(Items.IRON_AXE);
-        h.player.setShiftKeyDown(true);
-        h.breakBlock(2, 1, 2);
-        h.tick(20);
+        ((BlockItem) Items.OAK_LOG).place(h.level, h.player, placed, ItemStack.EMPTY);
+        ItemStack axe = h.chain(Items.IRON_AXE, 2, 1, 2);
         assertEquals(AIR, h.block(1, 5, 1));
         assertTrue(PlayerPlacedLogTracker.isPlayerPlaced(h.level, placed));
         // Four logs cost 1 each; leaves cost nothing.
@@ -48,10 +45,7 @@ class ChainBreakingTest {
             h.level.entities.clear();
             h.fill(3, 1, 0, 3, 3, 0, COAL_ORE);
             h.fill(3, 1, 1, 3, 1, 1, IRON_ORE);
-            h.hold(Items.IRON_PICKAXE);
-            h.player.setShiftKeyDown(true);
-            h.breakBlock(3, 1, 0);
-            h.tick(10);
+            h.chain(Items.IRON_PICKAXE, 3, 1, 0);
             assertEquals(IRON_ORE, h.block(3, 1, 1));
             // Three ores each drop coal and an orb; focused, the chain's four land at one spot.
             assertEquals(6, h.level.entities.size());
@@ -66,13 +60,10 @@ class ChainBreakingTest {
         h.hold(Items.IRON_SHOVEL);
         h.breakBlock(-1, 1, -1);
         h.player.gameMode.changeGameModeForPlayer(GameType.ADVENTURE);
-        h.player.setShiftKeyDown(true);
-        h.breakBlock(-2, 1, -1);
-        h.tick(10);
+        h.chain(Items.IRON_SHOVEL, -2, 1, -1);
         assertEquals(SAND, h.block(-2, 1, -2));
         h.player.gameMode.changeGameModeForPlayer(GameType.SURVIVAL);
-        h.breakBlock(-2, 1, -1);
-        h.tick(10);
+        h.chain(Items.IRON_SHOVEL, -2, 1, -1);
         assertEquals(AIR, h.block(-3, 1, -3));
         assertEquals(DIRT, h.block(-3, 1, 0));
     }
@@ -85,23 +76,16 @@ class ChainBreakingTest {
         customEntries.add(entry);
         customBlockDurabilityMultiplier = 3;
         h.fill(0, 1, 3, 2, 1, 3, CLAY);
-        h.player.setShiftKeyDown(true);
         // A shovel digs clay as a shovel block, but the custom entry decides alone.
-        h.hold(Items.IRON_SHOVEL);
-        h.breakBlock(0, 1, 3);
-        h.tick(10);
+        h.chain(Items.IRON_SHOVEL, 0, 1, 3);
         assertEquals(CLAY, h.block(1, 1, 3));
-        ItemStack pickaxe = h.hold(Items.IRON_PICKAXE);
-        h.breakBlock(1, 1, 3);
-        h.tick(10);
-        assertEquals(1 + 3, pickaxe.getDamageValue());
+        assertEquals(1 + 3, h.chain(Items.IRON_PICKAXE, 1, 1, 3).getDamageValue());
     }
 
     @Test
     void protectionBlocksABreakThatWouldWearTheToolDown() {
         h.fill(2, 1, 2, 2, 4, 2, OAK_LOG);
-        ItemStack axe = h.hold(Items.IRON_AXE);
-        axe.setDamageValue(axe.getMaxDamage() - 6);
+        h.hold(Items.IRON_AXE).setDamageValue(250 - 6);
         h.player.setShiftKeyDown(true);
         assertFalse(h.breakBlock(2, 1, 2));
         assertEquals("Tool durability too low - chain break blocked!", h.player.messages.get(0).getString());
@@ -116,9 +100,8 @@ class ChainBreakingTest {
     @Test
     void chainStopsWhenDurabilityRunsShort() {
         h.fill(2, 1, 2, 2, 8, 2, OAK_LOG);
-        ItemStack axe = h.hold(Items.IRON_AXE);
         // 9 left after the player's break; the chain goes on while more than 1 + 5 would stay.
-        axe.setDamageValue(axe.getMaxDamage() - 10);
+        h.hold(Items.IRON_AXE).setDamageValue(250 - 10);
         h.player.setShiftKeyDown(true);
         h.breakBlock(2, 1, 2);
         h.tick(20);

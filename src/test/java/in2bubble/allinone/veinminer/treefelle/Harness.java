@@ -66,9 +66,16 @@ final class Harness {
         return player.gameMode.destroyBlock(new BlockPos(x, y, z));
     }
 
+    /** Breaks a block crouching with a new tool, then lets the chain run; returns the tool. */
+    ItemStack chain(Item tool, int x, int y, int z) {
+        ItemStack stack = hold(tool);
+        player.setShiftKeyDown(true);
+        breakBlock(x, y, z);
+        tick(20);
+        return stack;
+    }
+
     void tick(int times) {
-        for (int i = 0; i < times; i++) {
-            server.tickServer();
-        }
+        for (int i = 0; i < times; i++) server.tickServer();
     }
 }

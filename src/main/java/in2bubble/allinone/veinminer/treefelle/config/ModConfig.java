@@ -14,6 +14,7 @@ import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,10 +22,7 @@ import java.util.Map;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.world.level.Level;
 
-/**
- * The mod's settings: every public static field that is not final. The config file and the sync
- * string hold them as one JSON object.
- */
+/** The settings are the public static fields that are not final; the file and the sync string hold them as JSON. */
 public final class ModConfig {
     public static final int MAX_CUSTOM_ENTRIES = 32;
     public static final int MAX_IDS_PER_ENTRY = 64;
@@ -38,7 +36,7 @@ public final class ModConfig {
         CROUCH_TO_ACTIVATE
     }
 
-    /** A custom block group: the blocks it chains and the tools that may chain them (none listed means any). */
+    /** The blocks a custom entry chains, and the tools that may chain them (none listed means any). */
     public static final class CustomEntry {
         public List<String> blocks = new ArrayList<>();
         public List<String> tools = new ArrayList<>();
@@ -54,9 +52,8 @@ public final class ModConfig {
     public static boolean sakuraFallAnimationEnabled = true;
     public static boolean lowDurabilityWarningSound = true;
     public static ActivationMode activationTriggerMode = ActivationMode.CROUCH_TO_ACTIVATE;
-    /** Most blocks that one tree, vein or patch chains. */
+    /** Most blocks that one chain breaks, for the built-in categories and for custom entries. */
     public static int maxChainBlocks = 128;
-    /** Most blocks that one custom-entry chain breaks. */
     public static int customEntryLimit = 64;
     public static int customBlockDurabilityMultiplier = 1;
     public static List<CustomEntry> customEntries = new ArrayList<>();
@@ -92,13 +89,7 @@ public final class ModConfig {
     }
 
     private static List<Field> settingFields() {
-        List<Field> fields = new ArrayList<>();
-        for (Field field : ModConfig.class.getFields()) {
-            if (!Modifier.isFinal(field.getModifiers())) {
-                fields.add(field);
-            }
-        }
-        return fields;
+        return Arrays.stream(ModConfig.class.getFields()).filter(field -> !Modifier.isFinal(field.getModifiers())).toList();
     }
 
     public static String serializeAllSettings() {

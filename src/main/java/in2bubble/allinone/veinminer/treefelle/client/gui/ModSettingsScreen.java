@@ -1,15 +1,14 @@
 package in2bubble.allinone.veinminer.treefelle.client.gui;
 
+import static in2bubble.allinone.veinminer.treefelle.config.ModConfig.*;
+
 import in2bubble.allinone.veinminer.treefelle.client.AllInOneVeinMinerTreeFelleClient;
 import in2bubble.allinone.veinminer.treefelle.config.ModConfig;
-import in2bubble.allinone.veinminer.treefelle.config.ModConfig.ActivationMode;
 
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
@@ -27,19 +26,19 @@ public class ModSettingsScreen extends Screen {
     @Override
     protected void init() {
         settings = 0;
-        toggle("Tree felling", () -> ModConfig.isTreeEnabled, value -> ModConfig.isTreeEnabled = value);
-        toggle("Ore veins", () -> ModConfig.isOreEnabled, value -> ModConfig.isOreEnabled = value);
-        toggle("Shovel digging", () -> ModConfig.isShovelEnabled, value -> ModConfig.isShovelEnabled = value);
-        addSetting("Activation", () -> ModConfig.activationTriggerMode == ActivationMode.ALWAYS_ACTIVE ? "Always" : "Crouch",
-                () -> ModConfig.activationTriggerMode = ModConfig.activationTriggerMode == ActivationMode.ALWAYS_ACTIVE
+        toggle("Tree felling", () -> isTreeEnabled, value -> isTreeEnabled = value);
+        toggle("Ore veins", () -> isOreEnabled, value -> isOreEnabled = value);
+        toggle("Shovel digging", () -> isShovelEnabled, value -> isShovelEnabled = value);
+        addSetting("Activation", () -> activationTriggerMode == ActivationMode.ALWAYS_ACTIVE ? "Always" : "Crouch",
+                () -> activationTriggerMode = activationTriggerMode == ActivationMode.ALWAYS_ACTIVE
                         ? ActivationMode.CROUCH_TO_ACTIVATE : ActivationMode.ALWAYS_ACTIVE);
-        toggle("Tool protection", () -> ModConfig.toolProtectionEnabled, value -> ModConfig.toolProtectionEnabled = value);
-        addSetting("Durability reserve", () -> String.valueOf(ModConfig.toolDurabilityReserve),
-                () -> ModConfig.toolDurabilityReserve = ModConfig.toolDurabilityReserve >= 50 ? 0 : ModConfig.toolDurabilityReserve + 5);
-        toggle("Mod break sounds", () -> ModConfig.modBreakSoundsEnabled, value -> ModConfig.modBreakSoundsEnabled = value);
-        toggle("Focused drops", () -> ModConfig.focusedDropsEnabled, value -> ModConfig.focusedDropsEnabled = value);
-        toggle("Sakura leaves", () -> ModConfig.sakuraFallAnimationEnabled, value -> ModConfig.sakuraFallAnimationEnabled = value);
-        toggle("Low durability sound", () -> ModConfig.lowDurabilityWarningSound, value -> ModConfig.lowDurabilityWarningSound = value);
+        toggle("Tool protection", () -> toolProtectionEnabled, value -> toolProtectionEnabled = value);
+        addSetting("Durability reserve", () -> String.valueOf(toolDurabilityReserve),
+                () -> toolDurabilityReserve = toolDurabilityReserve >= 50 ? 0 : toolDurabilityReserve + 5);
+        toggle("Mod break sounds", () -> modBreakSoundsEnabled, value -> modBreakSoundsEnabled = value);
+        toggle("Focused drops", () -> focusedDropsEnabled, value -> focusedDropsEnabled = value);
+        toggle("Sakura leaves", () -> sakuraFallAnimationEnabled, value -> sakuraFallAnimationEnabled = value);
+        toggle("Low durability sound", () -> lowDurabilityWarningSound, value -> lowDurabilityWarningSound = value);
         addRenderableWidget(Button.builder(Component.literal("Done"), button -> onClose())
                 .bounds(this.width / 2 - 100, this.height - 27, 200, 20).build());
     }
@@ -56,12 +55,6 @@ public class ModSettingsScreen extends Screen {
         }).bounds(this.width / 2 - 155 + index % 2 * 160, 32 + index / 2 * 24, 150, 20).build();
         button.active = AllInOneVeinMinerTreeFelleClient.canEditSettings();
         addRenderableWidget(button);
-    }
-
-    @Override
-    public void extractRenderState(GuiGraphicsExtractor context, int mouseX, int mouseY, float delta) {
-        super.extractRenderState(context, mouseX, mouseY, delta);
-        context.centeredText(Minecraft.getInstance().font, this.getTitle(), this.width / 2, 12, 0xFFFFFFFF);
     }
 
     /** Done: save, send the settings to the server (or ask for its copy), and go back. */
