@@ -66,7 +66,7 @@ final class Harness {
         return player.gameMode.destroyBlock(new BlockPos(x, y, z));
     }
 
-    /** Breaks a block crouching with a new tool, then lets the chain run; returns the tool. */
+    /** Breaks a block crouching with a new tool and lets the chain run. */
     ItemStack chain(Item tool, int x, int y, int z) {
         ItemStack stack = hold(tool);
         player.setShiftKeyDown(true);

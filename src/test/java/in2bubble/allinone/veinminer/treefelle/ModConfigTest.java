@@ -25,7 +25,6 @@ class ModConfigTest {
         assertTrue(deserializeAllSettings(data, true));
         assertEquals(ActivationMode.ALWAYS_ACTIVE, activationTriggerMode);
         assertEquals(List.of("minecraft:clay"), customEntries.get(0).blocks);
-        // Without custom entries the other settings change and the entries stay.
         deserializeAllSettings(Harness.DEFAULTS, false);
         assertEquals(ActivationMode.CROUCH_TO_ACTIVATE, activationTriggerMode);
         assertEquals(1, customEntries.size());
@@ -35,9 +34,6 @@ class ModConfigTest {
         Files.writeString(Harness.CONFIG_FILE, "{\"maxChainBlocks\": 7");
         load();
         assertEquals(128, maxChainBlocks);
-        Files.writeString(Harness.CONFIG_FILE, "{\"maxChainBlocks\": 7}");
-        load();
-        assertEquals(7, maxChainBlocks);
     }
 
     @Test

@@ -18,7 +18,7 @@ import net.minecraft.server.players.NameAndId;
 
 import org.junit.jupiter.api.Test;
 
-/** Server and clients share ModConfig in one JVM; a client clamps what it gets, so a clamped limit shows a round trip. */
+/** Server and clients share ModConfig in one JVM; a clamped limit shows that the server sent the settings back. */
 class SettingsSyncTest {
     @Test
     void joinTellsEachClientWhetherTheServerControlsItsSettings() {

@@ -1,12 +1,10 @@
 // Stand-in for Mod Menu.
 package com.terraformersmc.modmenu;
-
-import com.terraformersmc.modmenu.api.*;
 import net.minecraft.client.gui.screens.*;
 
 public interface ModMenu {
     static Screen getConfigScreen(String modid, Screen parent) {
-        return net.fabricmc.loader.impl.FabricLoaderImpl.INSTANCE.getEntrypoints(modid, "modmenu", ModMenuApi.class).stream().findFirst()
-                .map(api -> (Screen) api.getModConfigScreenFactory().create(parent)).orElse(null);
+        for (var api : net.fabricmc.loader.impl.FabricLoaderImpl.INSTANCE.getEntrypoints(modid, "modmenu", com.terraformersmc.modmenu.api.ModMenuApi.class)) return api.getModConfigScreenFactory().create(parent);
+        return null;
     }
 }

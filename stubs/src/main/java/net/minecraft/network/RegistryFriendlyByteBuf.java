@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's RegistryFriendlyByteBuf.
 package net.minecraft.network;
-
 import io.netty.buffer.*;
 
 public class RegistryFriendlyByteBuf extends DuplicatedByteBuf {
-    public RegistryFriendlyByteBuf(ByteBuf source) { super(source); }
+    public RegistryFriendlyByteBuf(ByteBuf b) { super(b); }
 }

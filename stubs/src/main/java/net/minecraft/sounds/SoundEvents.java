@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
-
 import net.minecraft.core.*;
-import net.minecraft.resources.*;
 
 public interface SoundEvents {
     SoundEvent WOOD_BREAK = of("block.wood.break"), CHERRY_WOOD_HIT = of("block.cherry_wood.hit");
@@ -11,6 +9,5 @@ public interface SoundEvents {
     SoundEvent GRASS_BREAK = of("block.grass.break"), GRASS_STEP = of("block.grass.step");
     SoundEvent GRAVEL_BREAK = of("block.gravel.break"), BRUSH_GRAVEL = of("item.brush.brushing.gravel");
     Holder.Reference<SoundEvent> ITEM_BREAK = new Holder.Reference<>(of("entity.item.break"));
-
-    private static SoundEvent of(String name) { return new SoundEvent(Identifier.withDefaultNamespace(name)); }
+    private static SoundEvent of(String name) { return new SoundEvent(net.minecraft.resources.Identifier.withDefaultNamespace(name)); }
 }

@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's Stats.
 package net.minecraft.stats;
 
-import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.*;
-
 public interface Stats {
-    StatType<Block> BLOCK_MINED = new StatType<>();
-    StatType<Item> ITEM_USED = new StatType<>();
+    StatType<net.minecraft.world.level.block.Block> BLOCK_MINED = new StatType<>();
+    StatType<net.minecraft.world.item.Item> ITEM_USED = new StatType<>();
 }

@@ -1,10 +1,6 @@
 // Stand-in for Minecraft's FluidTags.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.*;
-import net.minecraft.resources.*;
-import net.minecraft.world.level.material.*;
-
 public interface FluidTags {
-    TagKey<Fluid> LAVA = TagKey.create(Registries.FLUID, Identifier.withDefaultNamespace("lava"));
+    TagKey<net.minecraft.world.level.material.Fluid> LAVA = TagKey.create(net.minecraft.core.registries.Registries.FLUID, net.minecraft.resources.Identifier.withDefaultNamespace("lava"));
 }

@@ -105,9 +105,8 @@ public final class ModConfig {
     }
 
     /**
-     * Applies a string made by serializeAllSettings; a setting that it leaves out keeps its value,
-     * and with includeCustomEntries false so do the custom entries. A malformed string changes
-     * nothing and returns false.
+     * Applies a string made by serializeAllSettings; what it leaves out keeps its value, and so do
+     * the custom entries when includeCustomEntries is false. A malformed string changes nothing.
      */
     public static boolean deserializeAllSettings(String data, boolean includeCustomEntries) {
         Map<Field, Object> values = new HashMap<>();
@@ -131,9 +130,7 @@ public final class ModConfig {
     }
 
     public static void clampCustomEntryCounts() {
-        if (customEntries.size() > MAX_CUSTOM_ENTRIES) {
-            customEntries = new ArrayList<>(customEntries.subList(0, MAX_CUSTOM_ENTRIES));
-        }
+        customEntries = new ArrayList<>(customEntries.subList(0, Math.min(customEntries.size(), MAX_CUSTOM_ENTRIES)));
         for (CustomEntry entry : customEntries) {
             entry.blocks = new ArrayList<>(entry.blocks.subList(0, Math.min(entry.blocks.size(), MAX_IDS_PER_ENTRY)));
             entry.tools = new ArrayList<>(entry.tools.subList(0, Math.min(entry.tools.size(), MAX_IDS_PER_ENTRY)));

@@ -29,7 +29,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 /** Decides which blocks a player's break chains to, and hands them to ChainBreakScheduler. */
 public final class ChainBreakerLogic {
-    /** The shared convention tag, so modded ores count too. */
+    /** The convention tag, so modded ores count too. */
     private static final TagKey<Block> ORES = TagKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("c", "ores"));
 
     /** Set while the scheduler breaks a block, so that break starts no chain. */
@@ -132,8 +132,7 @@ public final class ChainBreakerLogic {
         for (BlockPos pos : found) {
             BlockState foundState = world.getBlockState(pos);
             // A felled tree's foliage costs the tool nothing.
-            boolean damageTool = style != AnimationStyle.TREE || isLog(foundState);
-            steps.add(new ChainBreakScheduler.Step(pos, damageTool, cost, foundState.getBlock()));
+            steps.add(new ChainBreakScheduler.Step(pos, style != AnimationStyle.TREE || isLog(foundState), cost, foundState.getBlock()));
         }
         ChainBreakScheduler.submit(world, player, tool, steps, style);
     }

@@ -21,13 +21,9 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/**
- * Marks the logs that players place, and moves a chain's drops to the scheduler's focused
- * position while one is set.
- */
+/** Marks the logs that players place, and lands a chain's drops where the scheduler says. */
 @Mixin(Block.class)
 public abstract class BlockMixin {
-    // setPlacedBy is where the game completes a placement, with the placer at hand.
     @Inject(method = "setPlacedBy", at = @At("HEAD"))
     private void markPlayerPlacedLog(Level world, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack, CallbackInfo ci) {
         if (placer instanceof Player && ChainBreakerLogic.isLog(state)) {

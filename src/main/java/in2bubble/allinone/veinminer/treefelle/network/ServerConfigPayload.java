@@ -8,10 +8,7 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 
-/**
- * Server to client: whether the server controls the client's settings, whether this player may
- * edit them, and the server's settings.
- */
+/** Server to client: whether the server controls the settings, whether this player may edit them, and the settings. */
 public record ServerConfigPayload(boolean serverControlled, boolean operator, String data) implements CustomPacketPayload {
     public static final Type<ServerConfigPayload> TYPE =
             new Type<>(Identifier.fromNamespaceAndPath(AllInOneVeinMinerTreeFelle.MOD_ID, "server_config"));

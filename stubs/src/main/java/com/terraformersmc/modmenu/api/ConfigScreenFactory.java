@@ -1,8 +1,5 @@
 // Stand-in for Mod Menu's ConfigScreenFactory.
 package com.terraformersmc.modmenu.api;
-
 import net.minecraft.client.gui.screens.*;
 
-public interface ConfigScreenFactory<S extends Screen> {
-    S create(Screen parent);
-}
+public interface ConfigScreenFactory<S extends Screen> { S create(Screen parent); }

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's BuiltInRegistries.
 package net.minecraft.core.registries;
-
 import net.minecraft.core.*;
-import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.*;
 
 public interface BuiltInRegistries {
-    Registry<Block> BLOCK = new Registry<>();
-    Registry<Item> ITEM = new Registry<>();
+    Registry<net.minecraft.world.level.block.Block> BLOCK = new Registry<>();
+    Registry<net.minecraft.world.item.Item> ITEM = new Registry<>();
 }

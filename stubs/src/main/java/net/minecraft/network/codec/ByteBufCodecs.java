@@ -1,6 +1,5 @@
 // Stand-in for Minecraft's ByteBufCodecs.
 package net.minecraft.network.codec;
-
 import io.netty.buffer.*;
 import static java.nio.charset.StandardCharsets.*;
 

@@ -1,39 +1,33 @@
 // Stand-in for Minecraft's ServerPlayerGameMode.
 package net.minecraft.server.level;
-
-import net.fabricmc.fabric.api.event.player.*;
-import net.minecraft.core.*;
-import net.minecraft.core.component.*;
-import net.minecraft.stats.Stats;
-import net.minecraft.world.entity.*;
-import net.minecraft.world.item.*;
+import net.minecraft.stats.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.*;
 
 public class ServerPlayerGameMode {
     protected ServerPlayer player;
-    GameType gameModeForPlayer = GameType.SURVIVAL;
-
-    public ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
-    public GameType getGameModeForPlayer() { return gameModeForPlayer; }
-    public boolean changeGameModeForPlayer(GameType gameType) { boolean changed = gameType != gameModeForPlayer; gameModeForPlayer = gameType; return changed; }
-
-    public boolean destroyBlock(BlockPos pos) {
-        if (gameModeForPlayer == GameType.ADVENTURE) return false;
-        ServerLevel level = player.level();
-        BlockState state = level.getBlockState(pos), removed = state.getBlock().playerWillDestroy(level, pos, state, player);
+    GameType mode = GameType.SURVIVAL;
+    ServerPlayerGameMode(ServerPlayer p) { player = p; }
+    public GameType getGameModeForPlayer() { return mode; }
+    public boolean changeGameModeForPlayer(GameType type) { boolean changed = type != mode; mode = type; return changed; }
+    public boolean destroyBlock(net.minecraft.core.BlockPos pos) {
+        if (mode == GameType.ADVENTURE) return false;
+        var level = player.level();
+        var state = level.getBlockState(pos);
+        var removed = state.getBlock().playerWillDestroy(level, pos, state, player);
         boolean changed = level.removeBlock(pos, false);
         if (!player.isCreative()) {
-            ItemStack tool = player.getMainHandItem(), copy = tool.copy();
-            if (tool.has(DataComponents.TOOL)) {
-                tool.hurtAndBreak(1, player, EquipmentSlot.MAINHAND);
+            var tool = player.getMainHandItem();
+            var copy = tool.copy();
+            if (tool.has(net.minecraft.core.component.DataComponents.TOOL)) {
+                tool.hurtAndBreak(1, player, net.minecraft.world.entity.EquipmentSlot.MAINHAND);
                 player.awardStat(Stats.ITEM_USED.get(copy.getItem()));
             }
-            if (changed) player.awardStat(Stats.BLOCK_MINED.get(state.getBlock()));
-            if (changed) Block.dropResources(removed, level, pos, null, player, copy);
+            if (changed) {
+                player.awardStat(Stats.BLOCK_MINED.get(state.getBlock()));
+                net.minecraft.world.level.block.Block.dropResources(removed, level, pos, null, player, copy);
+            }
         }
-        if (changed) PlayerBlockBreakEvents.AFTER.listeners.forEach(l -> l.afterBlockBreak(level, player, pos, state, null));
+        if (changed) net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents.AFTER.listeners.forEach(l -> l.afterBlockBreak(level, player, pos, state, null));
         return true;
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
-
 import net.minecraft.world.level.block.*;
 import static net.minecraft.tags.ItemTags.*;
 

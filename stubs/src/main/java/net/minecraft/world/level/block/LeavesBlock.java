@@ -1,10 +1,6 @@
 // Stand-in for Minecraft's LeavesBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.sounds.*;
-import net.minecraft.tags.*;
-import net.minecraft.world.item.*;
-
 public class LeavesBlock extends Block {
-    public LeavesBlock(String name) { super(name, SoundEvents.GRASS_BREAK, () -> Items.AIR, 0, BlockTags.LEAVES); }
+    LeavesBlock(String name) { super(name, net.minecraft.sounds.SoundEvents.GRASS_BREAK, () -> net.minecraft.world.item.Items.AIR, 0, net.minecraft.tags.BlockTags.LEAVES); }
 }

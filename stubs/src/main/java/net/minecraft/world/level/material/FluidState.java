@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's FluidState.
 package net.minecraft.world.level.material;
-
 import net.minecraft.tags.*;
 
 public record FluidState(TagKey<Fluid> tag) {
-    public boolean is(TagKey<Fluid> tag) { return tag.equals(this.tag); }
+    public boolean is(TagKey<Fluid> t) { return t.equals(tag); }
 }

@@ -1,6 +1,4 @@
 // Stand-in for Fabric API's PacketSender.
 package net.fabricmc.fabric.api.networking.v1;
 
-public interface PacketSender {
-    void sendPacket(net.minecraft.network.protocol.common.custom.CustomPacketPayload payload);
-}
+public interface PacketSender { void sendPacket(net.minecraft.network.protocol.common.custom.CustomPacketPayload payload); }

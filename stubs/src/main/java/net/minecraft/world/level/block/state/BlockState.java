@@ -1,17 +1,14 @@
 // Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
-
-import net.minecraft.core.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.*;
-import net.minecraft.world.phys.shapes.*;
 
 public record BlockState(Block getBlock) {
     public boolean is(TagKey<Block> tag) { return getBlock.tags.contains(tag); }
-    public boolean is(Block block) { return getBlock == block; }
+    public boolean is(Block b) { return getBlock == b; }
     public boolean isAir() { return getBlock == Blocks.AIR; }
     public SoundType getSoundType() { return getBlock.soundType; }
-    public VoxelShape getCollisionShape(net.minecraft.world.level.Level level, BlockPos pos) { return getBlock.shape; }
+    public net.minecraft.world.phys.shapes.VoxelShape getCollisionShape(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos) { return getBlock.shape; }
     public FluidState getFluidState() { return new FluidState(getBlock == Blocks.LAVA ? FluidTags.LAVA : null); }
 }
