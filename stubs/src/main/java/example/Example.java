@@ -1,4 +1,4 @@
-// Stand-in host's example run: a server and its owner's client in one process, driven as a player would.
+// Stand-in host's example: a server and its owner's client, driven as a player would.
 package example;
 
 import java.util.*;
@@ -56,7 +56,7 @@ public final class Example {
         System.out.println("  drops: " + drops);
     }
 
-    // Sets the blocks, or with no block prints those that are left.
+    // With a null block, prints the blocks left.
     static void fill(int x1, int y1, int z1, int x2, int y2, int z2, Block block) {
         List<String> left = new ArrayList<>();
         for (int x = x1; x <= x2; x++) for (int y = y1; y <= y2; y++) for (int z = z1; z <= z2; z++) {

@@ -47,7 +47,7 @@ class ChainBreakingTest {
             h.fill(3, 1, 1, 3, 1, 1, IRON_ORE);
             h.chain(Items.IRON_PICKAXE, 3, 1, 0);
             assertEquals(IRON_ORE, h.block(3, 1, 1));
-            // Three ores each drop coal and an orb; focused, the chain's four land at one spot.
+            // Focused, the chain's two items and two orbs land at one spot.
             assertEquals(6, h.level.entities.size());
             assertEquals(focused ? 3 : 6, h.level.entities.stream().map(e -> e.position().toString()).collect(Collectors.toSet()).size());
         }
@@ -76,36 +76,29 @@ class ChainBreakingTest {
         customEntries.add(entry);
         customBlockDurabilityMultiplier = 3;
         h.fill(0, 1, 3, 2, 1, 3, CLAY);
-        // A shovel digs clay as a shovel block, but the custom entry decides alone.
+        // The custom entry decides alone: a shovel does not dig the clay.
         h.chain(Items.IRON_SHOVEL, 0, 1, 3);
         assertEquals(CLAY, h.block(1, 1, 3));
         assertEquals(1 + 3, h.chain(Items.IRON_PICKAXE, 1, 1, 3).getDamageValue());
     }
 
     @Test
-    void protectionBlocksABreakThatWouldWearTheToolDown() {
-        h.fill(2, 1, 2, 2, 4, 2, OAK_LOG);
-        h.hold(Items.IRON_AXE).setDamageValue(250 - 6);
-        h.player.setShiftKeyDown(true);
-        assertFalse(h.breakBlock(2, 1, 2));
-        assertEquals("Tool durability too low - chain break blocked!", h.player.messages.get(0).getString());
-        assertTrue(h.level.sounds.stream().anyMatch(s -> s.sound() == SoundEvents.ITEM_BREAK.value()));
-        h.player.setShiftKeyDown(false);
-        assertTrue(h.breakBlock(2, 1, 2));
-        toolProtectionEnabled = false;
-        h.player.setShiftKeyDown(true);
-        assertTrue(h.breakBlock(2, 2, 2));
-    }
-
-    @Test
-    void chainStopsWhenDurabilityRunsShort() {
+    void chainStopsShortOfTheReserveAndProtectionBlocksABreakThatWouldPassIt() {
         h.fill(2, 1, 2, 2, 8, 2, OAK_LOG);
         // 9 left after the player's break; the chain goes on while more than 1 + 5 would stay.
         h.hold(Items.IRON_AXE).setDamageValue(250 - 10);
         h.player.setShiftKeyDown(true);
-        h.breakBlock(2, 1, 2);
+        assertTrue(h.breakBlock(2, 1, 2));
         h.tick(20);
         assertEquals(AIR, h.block(2, 4, 2));
         assertEquals(OAK_LOG, h.block(2, 5, 2));
+        assertFalse(h.breakBlock(2, 5, 2));
+        assertEquals("Tool durability too low - chain break blocked!", h.player.messages.get(0).getString());
+        assertTrue(h.level.sounds.stream().anyMatch(s -> s.sound() == SoundEvents.ITEM_BREAK.value()));
+        h.player.setShiftKeyDown(false);
+        assertTrue(h.breakBlock(2, 5, 2));
+        toolProtectionEnabled = false;
+        h.player.setShiftKeyDown(true);
+        assertTrue(h.breakBlock(2, 6, 2));
     }
 }

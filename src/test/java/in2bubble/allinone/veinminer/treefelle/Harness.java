@@ -34,7 +34,6 @@ final class Harness {
     final Minecraft client = new Minecraft();
     final ServerPlayer player;
 
-    /** A dedicated server, or an integrated one whose owner is the player. */
     Harness(boolean dedicated, String name) {
         ModConfig.deserializeAllSettings(DEFAULTS, true);
         server = new MinecraftServer(dedicated, dedicated ? null : name);
@@ -66,7 +65,6 @@ final class Harness {
         return player.gameMode.destroyBlock(new BlockPos(x, y, z));
     }
 
-    /** Breaks a block crouching with a new tool and lets the chain run. */
     ItemStack chain(Item tool, int x, int y, int z) {
         ItemStack stack = hold(tool);
         player.setShiftKeyDown(true);

@@ -18,16 +18,8 @@ import net.minecraft.server.players.NameAndId;
 
 import org.junit.jupiter.api.Test;
 
-/** Server and clients share ModConfig in one JVM; a clamped limit shows that the server sent the settings back. */
+/** Server and clients share ModConfig; a clamped limit shows the server sent the settings back. */
 class SettingsSyncTest {
-    @Test
-    void joinTellsEachClientWhetherTheServerControlsItsSettings() {
-        new Harness(false, "Owner");
-        assertTrue(!serverControlled && clientIsServerOperator);
-        new Harness(true, "Guest");
-        assertTrue(serverControlled && !clientIsServerOperator);
-    }
-
     @Test
     void operatorEditIsAppliedClampedSavedAndSentBack() throws Exception {
         Harness h = new Harness(true, "Op");
@@ -55,8 +47,11 @@ class SettingsSyncTest {
     }
 
     @Test
-    void nonOperatorRequestsTheServerSettingsAndAVanillaServerLeavesControlLocal() {
+    void joinTellsWhoControlsTheSettingsAndANonOperatorRequestsThemInsteadOfSending() {
+        new Harness(false, "Owner");
+        assertTrue(!serverControlled && clientIsServerOperator);
         Harness h = new Harness(true, "Guest");
+        assertTrue(serverControlled && !clientIsServerOperator);
         customEntryLimit = 9999;
         syncSettingsToServer();
         h.tick(1);

@@ -5,7 +5,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 
-/** Version-dependent questions, answered by VersionCompatOverride where it has an answer. */
 public final class VersionCompat {
     private static final VersionOverride OVERRIDE = new VersionCompatOverride();
 

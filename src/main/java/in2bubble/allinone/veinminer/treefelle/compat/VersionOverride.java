@@ -4,10 +4,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * Answers that differ between game versions. A null answer means "no override": VersionCompat
- * then gives its plain answer.
- */
+/** Answers that differ between game versions; null means no override. */
 public interface VersionOverride {
     Boolean isUnbreakableTool(ItemStack tool);
 

@@ -22,7 +22,7 @@ import java.util.Map;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.world.level.Level;
 
-/** The settings are the public static fields that are not final; the file and the sync string hold them as JSON. */
+/** The settings are the non-final public static fields, kept as JSON in the file and the sync string. */
 public final class ModConfig {
     public static final int MAX_CUSTOM_ENTRIES = 32;
     public static final int MAX_IDS_PER_ENTRY = 64;
@@ -52,7 +52,7 @@ public final class ModConfig {
     public static boolean sakuraFallAnimationEnabled = true;
     public static boolean lowDurabilityWarningSound = true;
     public static ActivationMode activationTriggerMode = ActivationMode.CROUCH_TO_ACTIVATE;
-    /** Most blocks that one chain breaks, for the built-in categories and for custom entries. */
+    /** Most blocks in a built-in chain, then in a custom-entry chain. */
     public static int maxChainBlocks = 128;
     public static int customEntryLimit = 64;
     public static int customBlockDurabilityMultiplier = 1;
@@ -65,26 +65,23 @@ public final class ModConfig {
         return FabricLoader.getInstance().getConfigDir().resolve(AllInOneVeinMinerTreeFelle.MOD_ID + ".json");
     }
 
-    /** Reads the config file, or writes the defaults when there is none. */
     public static void load() {
-        Path file = configFile();
         try {
-            if (!Files.exists(file)) {
+            if (!Files.exists(configFile())) {
                 save();
-            } else if (!deserializeAllSettings(Files.readString(file), true)) {
-                AllInOneVeinMinerTreeFelle.LOGGER.warn("Config file {} is malformed; using the defaults", file);
+            } else if (!deserializeAllSettings(Files.readString(configFile()), true)) {
+                AllInOneVeinMinerTreeFelle.LOGGER.warn("Malformed config file; using the defaults");
             }
         } catch (IOException e) {
-            AllInOneVeinMinerTreeFelle.LOGGER.warn("Could not read config file {}", file, e);
+            AllInOneVeinMinerTreeFelle.LOGGER.warn("Could not read the config file", e);
         }
     }
 
     public static void save() {
-        Path file = configFile();
         try {
-            Files.writeString(file, serializeAllSettings());
+            Files.writeString(configFile(), serializeAllSettings());
         } catch (IOException e) {
-            AllInOneVeinMinerTreeFelle.LOGGER.warn("Could not write config file {}", file, e);
+            AllInOneVeinMinerTreeFelle.LOGGER.warn("Could not write the config file", e);
         }
     }
 
@@ -104,10 +101,7 @@ public final class ModConfig {
         return GSON.toJson(json);
     }
 
-    /**
-     * Applies a string made by serializeAllSettings; what it leaves out keeps its value, and so do
-     * the custom entries when includeCustomEntries is false. A malformed string changes nothing.
-     */
+    /** What the string leaves out keeps its value, as do the custom entries unless included; a malformed one changes nothing. */
     public static boolean deserializeAllSettings(String data, boolean includeCustomEntries) {
         Map<Field, Object> values = new HashMap<>();
         try {

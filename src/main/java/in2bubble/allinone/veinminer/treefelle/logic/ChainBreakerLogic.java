@@ -27,12 +27,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Decides which blocks a player's break chains to, and hands them to ChainBreakScheduler. */
+/** Finds the blocks that a player's break chains to, for ChainBreakScheduler. */
 public final class ChainBreakerLogic {
-    /** The convention tag, so modded ores count too. */
     private static final TagKey<Block> ORES = TagKey.create(Registries.BLOCK, Identifier.fromNamespaceAndPath("c", "ores"));
 
-    /** Set while the scheduler breaks a block, so that break starts no chain. */
+    /** Set while the scheduler breaks a block. */
     public static boolean inChainBreaking = false;
 
     private ChainBreakerLogic() {
@@ -72,17 +71,15 @@ public final class ChainBreakerLogic {
         return ModConfig.customEntries.stream().filter(entry -> entry.blocks.contains(id)).findFirst().orElse(null);
     }
 
-    /** An entry that lists no tools takes any. */
     public static boolean customToolMatchesEntry(ItemStack tool, Player player, ModConfig.CustomEntry entry) {
         return entry.tools.isEmpty() || entry.tools.contains(BuiltInRegistries.ITEM.getKey(tool.getItem()).toString());
     }
 
     private static void startChain(Level world, ServerPlayer player, BlockPos origin, BlockState state) {
         ItemStack tool = player.getMainHandItem();
-        Block block = state.getBlock();
         int limit = ModConfig.maxChainBlocks;
         int cost = 1;
-        Predicate<BlockState> spreads = s -> s.is(block);
+        Predicate<BlockState> spreads = s -> s.getBlock() == state.getBlock();
         Predicate<BlockState> joins = s -> false;
         AnimationStyle style;
         // A matching custom entry decides alone, as in ServerPlayerGameModeMixin.
@@ -107,8 +104,7 @@ public final class ChainBreakerLogic {
             return;
         }
 
-        // Outwards through the 26 neighbours of each block that spreads the chain; foliage joins
-        // without spreading, and player-placed logs do neither.
+        // Through the 26 neighbours of each block that spreads; foliage joins without spreading.
         List<BlockPos> found = new ArrayList<>();
         Set<BlockPos> seen = new HashSet<>(List.of(origin));
         ArrayDeque<BlockPos> queue = new ArrayDeque<>(seen);

@@ -21,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/** Marks the logs that players place, and lands a chain's drops where the scheduler says. */
+/** Marks logs that players place; lands a chain's drops where the scheduler says. */
 @Mixin(Block.class)
 public abstract class BlockMixin {
     @Inject(method = "setPlacedBy", at = @At("HEAD"))

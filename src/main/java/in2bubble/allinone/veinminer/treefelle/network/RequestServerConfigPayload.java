@@ -7,7 +7,7 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 
-/** Client to server: asks for a ServerConfigPayload. It carries no fields. */
+/** Client to server: asks for a ServerConfigPayload. */
 public record RequestServerConfigPayload() implements CustomPacketPayload {
     public static final Type<RequestServerConfigPayload> TYPE =
             new Type<>(Identifier.fromNamespaceAndPath(AllInOneVeinMinerTreeFelle.MOD_ID, "request_server_config"));

@@ -7,5 +7,4 @@ public class ExperienceOrb extends Entity {
     int value;
     ExperienceOrb(ServerLevel l, Vec3 pos, int v) { level = l; position = pos; value = v; }
     public static void award(ServerLevel level, Vec3 pos, int amount) { if (amount > 0) level.addFreshEntity(new ExperienceOrb(level, pos, amount)); }
-    public int getValue() { return value; }
 }

@@ -26,19 +26,19 @@ public class ModSettingsScreen extends Screen {
     @Override
     protected void init() {
         settings = 0;
-        toggle("Tree felling", () -> isTreeEnabled, value -> isTreeEnabled = value);
-        toggle("Ore veins", () -> isOreEnabled, value -> isOreEnabled = value);
-        toggle("Shovel digging", () -> isShovelEnabled, value -> isShovelEnabled = value);
+        toggle("Tree felling", () -> isTreeEnabled, v -> isTreeEnabled = v);
+        toggle("Ore veins", () -> isOreEnabled, v -> isOreEnabled = v);
+        toggle("Shovel digging", () -> isShovelEnabled, v -> isShovelEnabled = v);
         addSetting("Activation", () -> activationTriggerMode == ActivationMode.ALWAYS_ACTIVE ? "Always" : "Crouch",
                 () -> activationTriggerMode = activationTriggerMode == ActivationMode.ALWAYS_ACTIVE
                         ? ActivationMode.CROUCH_TO_ACTIVATE : ActivationMode.ALWAYS_ACTIVE);
-        toggle("Tool protection", () -> toolProtectionEnabled, value -> toolProtectionEnabled = value);
+        toggle("Tool protection", () -> toolProtectionEnabled, v -> toolProtectionEnabled = v);
         addSetting("Durability reserve", () -> String.valueOf(toolDurabilityReserve),
                 () -> toolDurabilityReserve = toolDurabilityReserve >= 50 ? 0 : toolDurabilityReserve + 5);
-        toggle("Mod break sounds", () -> modBreakSoundsEnabled, value -> modBreakSoundsEnabled = value);
-        toggle("Focused drops", () -> focusedDropsEnabled, value -> focusedDropsEnabled = value);
-        toggle("Sakura leaves", () -> sakuraFallAnimationEnabled, value -> sakuraFallAnimationEnabled = value);
-        toggle("Low durability sound", () -> lowDurabilityWarningSound, value -> lowDurabilityWarningSound = value);
+        toggle("Mod break sounds", () -> modBreakSoundsEnabled, v -> modBreakSoundsEnabled = v);
+        toggle("Focused drops", () -> focusedDropsEnabled, v -> focusedDropsEnabled = v);
+        toggle("Sakura leaves", () -> sakuraFallAnimationEnabled, v -> sakuraFallAnimationEnabled = v);
+        toggle("Low durability sound", () -> lowDurabilityWarningSound, v -> lowDurabilityWarningSound = v);
         addRenderableWidget(Button.builder(Component.literal("Done"), button -> onClose())
                 .bounds(this.width / 2 - 100, this.height - 27, 200, 20).build());
     }
@@ -57,7 +57,6 @@ public class ModSettingsScreen extends Screen {
         addRenderableWidget(button);
     }
 
-    /** Done: save, send the settings to the server (or ask for its copy), and go back. */
     @Override
     public void onClose() {
         ModConfig.save();
