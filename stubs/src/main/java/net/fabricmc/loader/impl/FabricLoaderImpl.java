@@ -19,7 +19,6 @@ public class FabricLoaderImpl implements net.fabricmc.loader.api.FabricLoader {
         INSTANCE.getEntrypoints(null, "main", ModInitializer.class).forEach(ModInitializer::onInitialize);
         INSTANCE.getEntrypoints(null, "client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
     }
-    // Read late: surefire sets it after the agent starts.
     public Path getConfigDir() { var dir = Path.of(System.getProperty("fabric.configDir", "config")); dir.toFile().mkdirs(); return dir; }
     public <T> List<T> getEntrypoints(String modId, String key, Class<T> type) {
         return mods.stream().filter(m -> modId == null || modId.equals(m.id())).flatMap(m -> m.entrypoints().getOrDefault(key, List.of()).stream()).map(name -> {
