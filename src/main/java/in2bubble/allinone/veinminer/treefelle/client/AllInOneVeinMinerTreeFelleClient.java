@@ -13,7 +13,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class AllInOneVeinMinerTreeFelleClient implements ClientModInitializer {
-    public static final Logger LOGGER = LoggerFactory.getLogger("all-in-one-veinminer");
+    public static final Logger LOGGER = LoggerFactory.getLogger(AllInOneVeinMinerTreeFelle.MOD_ID);
     public static boolean serverControlled = false;
     /**
      * With these defaults the client can edit freely until a ServerConfigPayload says otherwise.

@@ -2,6 +2,8 @@ package in2bubble.allinone.veinminer.treefelle.logic;
 
 import com.mojang.serialization.Codec;
 
+import in2bubble.allinone.veinminer.treefelle.AllInOneVeinMinerTreeFelle;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -31,7 +33,7 @@ public final class PlayerPlacedLogTracker {
      * Persistent, so the marked positions are written and read with the chunk's save data.
      */
     private static final AttachmentType<Set<Long>> PLAYER_PLACED_LOGS = AttachmentRegistry.create(
-            Identifier.fromNamespaceAndPath("all-in-one-veinminer", "player_placed_logs"),
+            Identifier.fromNamespaceAndPath(AllInOneVeinMinerTreeFelle.MOD_ID, "player_placed_logs"),
             builder -> builder
                     .initializer(HashSet::new)
                     .persistent(POSITION_SET_CODEC)
