@@ -1,5 +1,8 @@
 package in2bubble.allinone.veinminer.treefelle.compat;
 
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.NameAndId;
 import net.minecraft.world.item.ItemStack;
 
 /**
@@ -12,14 +15,13 @@ public final class VersionCompatOverride implements VersionOverride {
     }
 
     @Override
-    public Boolean canPlayerConfigure(net.minecraft.server.MinecraftServer server,
-                                      net.minecraft.server.level.ServerPlayer player) {
+    public Boolean canPlayerConfigure(MinecraftServer server, ServerPlayer player) {
         if (server == null || player == null) {
             return false;
         }
 
         // Configuration rights here mean operator status in the player list. A null server or
         // player is denied.
-        return server.getPlayerList().isOp(new net.minecraft.server.players.NameAndId(player.getGameProfile()));
+        return server.getPlayerList().isOp(new NameAndId(player.getGameProfile()));
     }
 }
