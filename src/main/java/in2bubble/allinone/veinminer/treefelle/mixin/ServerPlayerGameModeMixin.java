@@ -61,16 +61,16 @@ public class ServerPlayerGameModeMixin {
         BlockState state = world.getBlockState(pos);
         
         // Check if this block would trigger chain-breaking for the current tool
-        int chainLength = modDurabilityCost(tool, state);
+        int durabilityCost = modDurabilityCost(tool, state);
         // A cost of 0 means no chain would start, so a normal break is never blocked.
-        if (chainLength == 0) return; // Not a chain-breaking block
+        if (durabilityCost == 0) return; // Not a chain-breaking block
 
         // Example: max 250, damage 240 gives 10 remaining. With a cost of 1 and a reserve of 5, 10
         // <= 6 is false, so the break goes ahead.
         int durabilityRemaining = tool.getMaxDamage() - tool.getDamageValue();
 
         // If the chain would use up the tool or leave only the reserve, block the break
-        if (durabilityRemaining <= chainLength + ModConfig.toolDurabilityReserve) {
+        if (durabilityRemaining <= durabilityCost + ModConfig.toolDurabilityReserve) {
             // Cancel the block break
             player.sendSystemMessage(Component.literal("Tool durability too low - chain break blocked!"));
             if (ModConfig.lowDurabilityWarningSound) {
