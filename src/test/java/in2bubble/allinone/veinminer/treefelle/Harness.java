@@ -20,7 +20,7 @@ import net.minecraft.world.level.block.Blocks;
 
 /** Starts the mod once through the stand-in loader; each test gets a server and a player on stone. */
 final class Harness {
-    static final Path CONFIG_FILE = FabricLoader.getInstance().getConfigDir().resolve("all-in-one-veinminer.json");
+    static final Path CONFIG_FILE = FabricLoader.getInstance().getConfigDir().resolve(AllInOneVeinMinerTreeFelle.MOD_ID + ".json");
     static final String DEFAULTS;
 
     static {
