@@ -13,7 +13,7 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-/** A button a setting, showing its value and changing it; inactive while the player may not edit. */
+/** One button per setting, showing its value and changing it; inactive while the player may not edit. */
 public class ModSettingsScreen extends Screen {
     private final Screen parent;
     private int settings;
